@@ -1,0 +1,8 @@
+package com.ixvera.bigfinsh.mine_lib.material.bean;
+
+/**
+ * FileName: PersonTagBean
+ */
+
+public class PersonTagBean {
+}
