@@ -48,13 +48,13 @@ public class AppApplication extends BaseApplication {
     public static final String[] apps = new String[]{
             "com.ixvera.ui.base.app.BaseApplication",
             "com.ixvera.class_lib.app.ClassApplication",
-            "com.ixvera.qishibao.settings.app.SettingsApplication",
+            "com.ixvera.bigfinsh.settings.app.SettingsApplication",
             "com.ixvera.qishibao.home.app.HomeApplication",
             "com.ixvera.qishibao.mascot.app.MascotApplication",
             "com.ixvera.qishibao.message.app.MessageApplication",
             "com.ixvera.qishibao.mine.app.MineApplication",
             "com.ixvera.qishibao.video.app.VideoApplication",
-            "com.ixvera.qishibao.login.app.LoginApplication"
+            "com.ixvera.bigfinsh.login.app.LoginApplication"
 
     };
 

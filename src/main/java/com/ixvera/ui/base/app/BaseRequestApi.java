@@ -8,8 +8,13 @@ import android.text.TextUtils;
 
 public class BaseRequestApi {
 
-    public static final String URL_HOST = "https://api.example/app";
-    public static final String URL_IMG_HOST = "https://images.example/";
+    /**
+     * The system property app.server (e.g. http://127.0.0.1:8080) points both hosts at another
+     * server, such as the stand-in API server; without it the fixed hosts below are used.
+     */
+    private static final String SERVER = System.getProperty("app.server");
+    public static final String URL_HOST = SERVER != null ? SERVER : "https://api.example/app";
+    public static final String URL_IMG_HOST = SERVER != null ? SERVER + "/" : "https://images.example/";
 
 
     public static final String URL_UPLOAD_IMAGE = "/api/v2/5d5fa8984f0c2";//上传图片地址

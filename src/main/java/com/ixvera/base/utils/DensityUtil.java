@@ -1,0 +1,19 @@
+/*
+ * Converts dp to pixels for the given context's screen density.
+ */
+package com.ixvera.base.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    private static final DensityUtil INSTANCE = new DensityUtil();
+
+    public static DensityUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

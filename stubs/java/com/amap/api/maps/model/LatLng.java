@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the AMap 3D map SDK (the served versions are native). A point on the earth, in
+ * degrees.
+ */
+package com.amap.api.maps.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Stand-in for the Tencent IM SDK (the served 5.1.62 is native and too old). Each user's one-to-one conversations, kept in
+ * memory by conversation id ("c2c_" + the other user's id); messages land here when they are
+ * sent. The calls answer for the logged-in user and fail when nobody is logged in.
+ */
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class V2TIMConversationManager {
+
+    static final V2TIMConversationManager INSTANCE = new V2TIMConversationManager();
+    private static final String C2C_PREFIX = "c2c_";
+
+    /** user id -> (conversation id -> conversation) */
+    private final Map<String, Map<String, V2TIMConversation>> store = new HashMap<>();
+
+    private V2TIMConversationManager() {
+    }
+
+    private static V2TIMManager manager() {
+        return V2TIMManager.getInstance();
+    }
+
+    private synchronized Map<String, V2TIMConversation> conversationsOf(String user) {
+        Map<String, V2TIMConversation> conversations = store.get(user);
+        if (conversations == null) {
+            conversations = new LinkedHashMap<>();
+            store.put(user, conversations);
+        }
+        return conversations;
+    }
+
+    /** The user's conversation with the other user, made when missing. */
+    synchronized V2TIMConversation conversation(String user, String conversationID) {
+        Map<String, V2TIMConversation> conversations = conversationsOf(user);
+        V2TIMConversation conversation = conversations.get(conversationID);
+        if (conversation == null) {
+            conversation = new V2TIMConversation(conversationID);
+            conversations.put(conversationID, conversation);
+        }
+        return conversation;
+    }
+
+    /** Files a sent message with the sender's and the receiver's conversations; unread for the receiver. */
+    synchronized void addMessage(V2TIMMessage message) {
+        conversation(message.sender, C2C_PREFIX + message.userID).messages.add(message);
+        if (!message.sender.equals(message.userID)) {
+            V2TIMConversation incoming = conversation(message.userID, C2C_PREFIX + message.sender);
+            incoming.messages.add(message);
+            incoming.unreadCount++;
+        }
+    }
+
+    public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
+        String user = manager().getLoginUser();
+        if (user == null) {
+            manager().valueError(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        long total = 0;
+        synchronized (this) {
+            for (V2TIMConversation conversation : conversationsOf(user).values()) {
+                total += conversation.unreadCount;
+            }
+        }
+        manager().value(callback, total);
+    }
+
+    /** The conversation with this id; an empty one when the user has none with it yet. */
+    public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
+        String user = manager().getLoginUser();
+        if (user == null) {
+            manager().valueError(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        V2TIMConversation conversation;
+        synchronized (this) {
+            conversation = conversationsOf(user).get(conversationID);
+        }
+        manager().value(callback, conversation != null ? conversation : new V2TIMConversation(conversationID));
+    }
+
+    /** Those of the asked conversations that exist, in the order asked. */
+    public void getConversationList(List<String> conversationIDList, V2TIMValueCallback<List<V2TIMConversation>> callback) {
+        String user = manager().getLoginUser();
+        if (user == null) {
+            manager().valueError(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        List<V2TIMConversation> result = new ArrayList<>();
+        synchronized (this) {
+            Map<String, V2TIMConversation> conversations = conversationsOf(user);
+            for (String id : conversationIDList) {
+                V2TIMConversation conversation = conversations.get(id);
+                if (conversation != null) {
+                    result.add(conversation);
+                }
+            }
+        }
+        manager().value(callback, result);
+    }
+
+    /** Pins or unpins the conversation, making it if the user has none with that id yet. */
+    public void pinConversation(String conversationID, boolean isPinned, V2TIMCallback callback) {
+        String user = manager().getLoginUser();
+        if (user == null) {
+            manager().error(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        if (conversationID == null || !conversationID.startsWith(C2C_PREFIX)) {
+            manager().error(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "invalid conversationID");
+            return;
+        }
+        synchronized (this) {
+            conversation(user, conversationID).pinned = isPinned;
+        }
+        manager().success(callback);
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the Tencent IM SDK (the served 5.1.62 is native and too old). Makes text and custom messages, and sends
+ * one-to-one messages: a sent message gets its id, sender and time and is filed with both users'
+ * conversations (unread for the receiver). Group messages are not supported.
+ */
+package com.tencent.imsdk.v2;
+
+import android.text.TextUtils;
+
+public class V2TIMMessageManager {
+
+    static final V2TIMMessageManager INSTANCE = new V2TIMMessageManager();
+
+    private long sequence;
+
+    private V2TIMMessageManager() {
+    }
+
+    public V2TIMMessage createTextMessage(String text) {
+        return new V2TIMMessage(new V2TIMTextElem(text), null);
+    }
+
+    public V2TIMMessage createCustomMessage(byte[] data) {
+        return new V2TIMMessage(null, new V2TIMCustomElem(data));
+    }
+
+    /** Sends to the user receiver; returns the message id, or null when it could not be sent. */
+    public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
+                              boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
+                              V2TIMSendCallback<V2TIMMessage> callback) {
+        V2TIMManager manager = V2TIMManager.getInstance();
+        String user = manager.getLoginUser();
+        if (user == null) {
+            manager.valueError(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return null;
+        }
+        if (message == null || TextUtils.isEmpty(receiver)) {
+            manager.valueError(callback, V2TIMManager.ERR_INVALID_PARAMETERS,
+                    message == null ? "message is null" : "only one-to-one messages are supported");
+            return null;
+        }
+        synchronized (this) {
+            sequence++;
+            message.msgID = user + "-" + System.currentTimeMillis() + "-" + sequence;
+        }
+        message.sender = user;
+        message.userID = receiver;
+        message.timestamp = System.currentTimeMillis() / 1000;
+        // An online-only message (such as a typing notice) is not kept.
+        if (!onlineUserOnly) {
+            V2TIMConversationManager.INSTANCE.addMessage(message);
+        }
+        manager.value(callback, message);
+        return message.msgID;
+    }
+}
