@@ -33,7 +33,11 @@ public class AppHost {
      */
     public static synchronized ApiServer server() {
         if (server == null) {
-            server = ApiServer.start(0);
+            try {
+                server = ApiServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
             System.setProperty("app.server", server.url());
         }
         return server;

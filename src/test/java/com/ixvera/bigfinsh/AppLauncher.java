@@ -1,10 +1,10 @@
 /*
  * Starts the app as a person would and shows its screens: run with
- *   mvn -q test -Dtest=AppLauncher [-Dapp.type=edt_phone=13800000000,...] [-Dapp.click=tv_garee,...]
+ *   mvn -q test -Dtest=AppLauncher [-Dapp.click=tv_garee,edt_phone=13800000002,...]
  *       [-Dapp.screenshot=target/screen.png]
- * It starts the stand-in API server, launches the manifest's launcher activity, prints what the
- * screen shows, then types and clicks the views named (by id name, in order), printing the screen
- * after each click. Every screen, request and rule is the app's own code. Its name matches no
+ * It starts the stand-in API server, launches the manifest's launcher activity and prints what the
+ * screen shows, then takes the steps of app.click in order: "id" clicks the view of that id name
+ * and prints the new screen, "id=text" types the text into that field. Every screen, request and rule is the app's own code. Its name matches no
  * Surefire pattern, so `mvn test` does not run it.
  */
 package com.ixvera.bigfinsh;
@@ -34,13 +34,14 @@ public class AppLauncher {
     public void run() throws Exception {
         AppHost host = new AppHost().launch();
         System.out.println(host.screen());
-        for (String pair : System.getProperty("app.type", "").split(",")) {
-            if (pair.contains("=")) host.type(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-        }
-        for (String id : System.getProperty("app.click", "").split(",")) {
-            if (id.isEmpty()) continue;
-            System.out.println("-- click " + id);
-            host.click(id);
+        for (String step : System.getProperty("app.click", "").split(",")) {
+            if (step.isEmpty()) continue;
+            if (step.contains("=")) {
+                host.type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
+                continue;
+            }
+            System.out.println("-- click " + step);
+            host.click(step);
             System.out.println(host.screen());
         }
         String shot = System.getProperty("app.screenshot");

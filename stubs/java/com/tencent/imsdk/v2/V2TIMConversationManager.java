@@ -6,6 +6,7 @@
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,6 +47,20 @@ public class V2TIMConversationManager {
         return conversation;
     }
 
+    /** The messages of the user's conversation, oldest first (a copy; empty when there is none). */
+    synchronized List<V2TIMMessage> messagesOf(String user, String conversationID) {
+        V2TIMConversation conversation = conversationsOf(user).get(conversationID);
+        return conversation == null ? new ArrayList<>() : new ArrayList<>(conversation.messages);
+    }
+
+    /** Marks the user's conversation read. */
+    synchronized void markRead(String user, String conversationID) {
+        V2TIMConversation conversation = conversationsOf(user).get(conversationID);
+        if (conversation != null) {
+            conversation.unreadCount = 0;
+        }
+    }
+
     /** Files a sent message with the sender's and the receiver's conversations; unread for the receiver. */
     synchronized void addMessage(V2TIMMessage message) {
         conversation(message.sender, C2C_PREFIX + message.userID).messages.add(message);
@@ -69,6 +84,40 @@ public class V2TIMConversationManager {
             }
         }
         manager().value(callback, total);
+    }
+
+    /**
+     * A page of the user's conversations: pinned ones first, then the one with the latest message
+     * first. nextSeq is the index the page starts at.
+     */
+    public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
+        String user = manager().getLoginUser();
+        if (user == null) {
+            manager().valueError(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        if (nextSeq < 0 || count <= 0) {
+            manager().valueError(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "invalid nextSeq or count");
+            return;
+        }
+        List<V2TIMConversation> all;
+        synchronized (this) {
+            all = new ArrayList<>(conversationsOf(user).values());
+            Collections.sort(all, (a, b) -> {
+                if (a.pinned != b.pinned) {
+                    return a.pinned ? -1 : 1;
+                }
+                return Long.compare(lastTime(b), lastTime(a));
+            });
+        }
+        int from = (int) Math.min(nextSeq, all.size());
+        int to = Math.min(from + count, all.size());
+        manager().value(callback, new V2TIMConversationResult(new ArrayList<>(all.subList(from, to)), to, to == all.size()));
+    }
+
+    private static long lastTime(V2TIMConversation conversation) {
+        V2TIMMessage last = conversation.getLastMessage();
+        return last == null ? 0 : last.timestamp;
     }
 
     /** The conversation with this id; an empty one when the user has none with it yet. */

@@ -100,6 +100,11 @@ public class V2TIMManager {
         success(callback);
     }
 
+    /** The profile a user has set on this device, or null. */
+    synchronized V2TIMUserFullInfo getProfile(String userID) {
+        return profiles.get(userID);
+    }
+
     void post(Runnable runnable) {
         mainHandler.post(runnable);
     }

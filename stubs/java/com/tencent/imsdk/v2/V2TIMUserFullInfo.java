@@ -10,6 +10,14 @@ public class V2TIMUserFullInfo {
     String faceUrl;
     int gender;
 
+    public String getNickName() {
+        return nickname;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }

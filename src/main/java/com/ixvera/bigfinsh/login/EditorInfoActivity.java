@@ -31,7 +31,7 @@ import com.ixvera.base.utils.StringUtils;
 import com.ixvera.base.widget.selectorimage.GlideEngine;
 import com.ixvera.base.widget.selectorimage.ImageCropEngine;
 import com.ixvera.bigfinsh.LoginRequestApi;
-import com.ixvera.bigfinsh.login.dialog.SelectNormalpopu;
+import com.ixvera.bigfinsh.mine_lib.popu.SelectNormalpopu;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.ui.base.BaseActivity;

@@ -26,6 +26,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixvera.base.utils.JSONUtils;
 import com.ixvera.base.utils.StringUtils;
 import com.ixvera.bigfinsh.LoginRequestApi;
+import com.ixvera.bigfinsh.mine_lib.material.bean.SettingTagBean;
+import com.ixvera.bigfinsh.mine_lib.material.bean.TabBean;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.ui.base.BaseActivity;

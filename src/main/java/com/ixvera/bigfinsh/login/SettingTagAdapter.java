@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.bigfinsh.login.bean.ColorBean;
+import com.ixvera.bigfinsh.mine_lib.material.bean.SettingTagBean;
 import com.ixvera.ui.base.utils.ColorUtil;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 

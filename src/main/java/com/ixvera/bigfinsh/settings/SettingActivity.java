@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity {
         } else if (view.getId() == R.id.tv_black_list) {
             openActivity(BlacklistActivity.class);
         } else if (view.getId() == R.id.rl_contact) {
-            openActivity(ContactActivity.class);
+            openActivity(ContactUsActivity.class);
         }
     }
 

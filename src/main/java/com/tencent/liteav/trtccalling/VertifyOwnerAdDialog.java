@@ -10,6 +10,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.ixvera.base.utils.TimerVeritifyUtil;
+import com.ixvera.bigfinsh.mine_lib.homepage.bean.VideoVerifyBean;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.ui.base.TopProgressWebView;

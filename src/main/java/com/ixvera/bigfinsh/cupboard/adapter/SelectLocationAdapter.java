@@ -9,7 +9,7 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.bigfinsh.R;
-import com.ixvera.bigfinsh.cupboard.bean.SelectLocationBean;
+import com.ixvera.bigfinsh.map_lib.bean.SelectLocationBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**

@@ -1274,7 +1274,7 @@ public class HomePageActivity extends BaseActivity {
             } else {
                 type = event.getUser_id();
             }
-            int code = event.getCode();
+            String code = event.getCode();
             Log.w(TAG, "" + type);
             Log.w(TAG, AccountManger.getInstance().getUserId());
             // equals is called on the current user id, so that id has to be non-null when this
@@ -1291,7 +1291,7 @@ public class HomePageActivity extends BaseActivity {
             }
 
         } else if (event.getKey().equals("USER_LEAVE")) {
-            int code = event.getCode();
+            String code = event.getCode();
             String id = event.getUser_id();
             if (AccountManger.getInstance().getUserId().equals(id)) {
                 if (dialog == null) {

@@ -1,0 +1,39 @@
+/*
+ * One gift of the gift list (/api/v1/gift/getGift): id, name, image and price in platform coins;
+ * select marks the gift the user picked in the send-gift dialog and is not part of the reply.
+ */
+package com.ixvera.bigfinsh.community.bean;
+
+import java.io.Serializable;
+
+public class GiftListBean implements Serializable {
+    private String id;
+    private String giftName;
+    private String giftImg;
+    private String giftPrice;
+    private boolean select;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getGiftName() {
+        return giftName;
+    }
+
+    public String getGiftImg() {
+        return giftImg;
+    }
+
+    public String getGiftPrice() {
+        return giftPrice;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * One photo or video of a user's album: its address, type (1 video, otherwise image), review
+ * state (checked 1 = under review) and whether it burns after reading (burn 1).
+ */
+package com.ixvera.bigfinsh.mine_lib.homepage.bean;
+
+public class PhotoBean {
+    private String id;
+    private String imgAddress;
+    private int type;
+    private int checked;
+    private int burn;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImgAddress() {
+        return imgAddress;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getChecked() {
+        return checked;
+    }
+
+    public int getBurn() {
+        return burn;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Rows of the platform notice list in item_sys_msg: title, text and time. The row has no picture;
+ * a tap opens the notice in full (handled by the screen).
+ */
+package com.ixvera.bigfinsh.mine_lib.msg.adpater;
+
+import com.ixvera.base.adapter.CommonQuickAdapter;
+import com.ixvera.bigfinsh.mine_lib.R;
+import com.ixvera.bigfinsh.mine_lib.msg.bean.PlatformNewsListBean;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class PlatformNewsListAdapter extends CommonQuickAdapter<PlatformNewsListBean> {
+
+    public PlatformNewsListAdapter() {
+        super(R.layout.item_sys_msg);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PlatformNewsListBean item) {
+        helper.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_content, item.getContent())
+                .setText(R.id.tv_time, item.getCreateTime())
+                .setGone(R.id.riv_img, true);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * One hot search word from the hot-word list.
+ */
+package com.ixvera.bigfinsh.search.bean;
+
+import java.io.Serializable;
+
+public class SearchHotBean implements Serializable {
+    private String word;
+
+    public String getWord() {
+        return word;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Android-PickerView (not served by the registry): receives the positions of the
+ * three columns an OptionsPickerView reports.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

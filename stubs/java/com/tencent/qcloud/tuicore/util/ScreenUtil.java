@@ -1,0 +1,13 @@
+/*
+ * Stand-in for TUICore (not served by the registry). Converts dp to pixels at the screen's density.
+ */
+package com.tencent.qcloud.tuicore.util;
+
+import android.content.res.Resources;
+
+public class ScreenUtil {
+
+    public static int dip2px(float dpValue) {
+        return Math.round(dpValue * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
