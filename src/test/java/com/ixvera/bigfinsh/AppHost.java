@@ -54,6 +54,17 @@ public class AppHost {
         return start(intent);
     }
 
+    /**
+     * Launches the app and logs in on its own login screen as a user of the stand-in's seed
+     * (13800000001 a woman, 13800000002 a man; password abc123), accepting the agreement first
+     * where it shows. The app then stands on the screen its login routes to.
+     */
+    public AppHost login(String mobile) {
+        launch();
+        if (dialog() != null) click("tv_garee");
+        return type("edt_phone", mobile).type("edt_password", "abc123").click("cb_treaty").click("tv_login");
+    }
+
     public AppHost start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
