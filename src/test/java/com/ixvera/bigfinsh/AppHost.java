@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.ixvera.stub.server.ApiServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 public class AppHost {
 
@@ -45,10 +47,22 @@ public class AppHost {
 
     public Activity activity;
 
+    /** The latest time of the clock that any test's settle saw (see launch). */
+    private static long clockSeen;
+
     /**
      * Starts the launcher activity of the manifest, as a person's tap on the app icon does.
      */
     public AppHost launch() {
+        // Each test's clock starts again near zero, while the app's statics (its double-tap
+        // guards, PictureSelector's) keep the times of the tests before: the clock goes on from
+        // the latest time any test reached, as time goes on between two runs of an app.
+        long behind = clockSeen - SystemClock.elapsedRealtime();
+        if (behind > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(behind + 1000));
+        // A launch is a new process: the app's account singleton reloads from this test's (empty)
+        // storage, and ButterKnife's click guard starts open.
+        resetStatic(com.ixvera.ui.base.manager.AccountManger.class, "instance", null);
+        resetStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Activity app = Robolectric.setupActivity(Activity.class);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
@@ -66,6 +80,9 @@ public class AppHost {
     }
 
     public AppHost start(Intent intent) {
+        // utilcode's provider starts utilcode with the app at process start; Robolectric creates
+        // no providers and a new app for each test, so it is told of this test's app here.
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
@@ -80,8 +97,33 @@ public class AppHost {
      * Lets the main looper (two seconds of its clock) and the network threads run, then follows
      * any activity the screen started.
      */
+    private static void resetStatic(Class<?> owner, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int pendingCalls() {
+        try {
+            java.lang.reflect.Field calls = com.ixvera.network.noHttp.CallServer.class.getDeclaredField("calls");
+            calls.setAccessible(true);
+            Object set = calls.get(com.ixvera.network.noHttp.CallServer.getRequestInstance());
+            synchronized (com.ixvera.network.noHttp.CallServer.getRequestInstance()) {
+                return ((java.util.Set<?>) set).size();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public AppHost settle() {
-        for (int i = 0; i < 40; i++) {
+        // at least two seconds of the main clock, and on until no request is waiting for its
+        // answer (at most about ten seconds of real time)
+        for (int i = 0; i < 600 && (i < 40 || pendingCalls() > 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(15);
@@ -89,6 +131,7 @@ public class AppHost {
                 Thread.currentThread().interrupt();
             }
         }
+        clockSeen = Math.max(clockSeen, SystemClock.elapsedRealtime());
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) start(next);
@@ -114,6 +157,69 @@ public class AppHost {
         if (view == null) throw new IllegalArgumentException("no view " + idName);
         view.performClick();
         return settle();
+    }
+
+    /**
+     * Taps the visible text (in the dialog in front, else the activity), as a person taps a
+     * word: the click goes to the text's nearest clickable view, e.g. a tab of the main screen.
+     */
+    public AppHost clickText(String text) {
+        View view = dialog() != null ? findText(dialog().getWindow().getDecorView(), text) : null;
+        if (view == null) view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new IllegalArgumentException("no text " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        return settle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Picks a picture in PictureSelector's own screen, as a person's tap there does: the file goes
+     * back to the result listener the app gave forResult, and the screen that asked for it is in
+     * front again.
+     */
+    public AppHost pickPhoto(java.io.File file) {
+        com.luck.picture.lib.interfaces.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> listener =
+                com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+        if (listener instanceof Activity && listener != activity) {
+            activity.finish();
+            activity = (Activity) listener;
+        }
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new java.util.ArrayList<>();
+        result.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(activity, file.getAbsolutePath()));
+        listener.onResult(result);
+        return settle();
+    }
+
+    /**
+     * Back from the screen in front, which has finished, to the screen that started it, as the
+     * system does: the result the finished screen set reaches the caller's onActivityResult.
+     */
+    public AppHost backTo(Activity caller) {
+        org.robolectric.shadows.ShadowActivity finished = shadowOf(activity);
+        shadowOf(caller).receiveResult(activity.getIntent(), finished.getResultCode(), finished.getResultIntent());
+        activity = caller;
+        return settle();
+    }
+
+    /** The text of the latest toast (the app's toasts are a custom view around tv_toast). */
+    public String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        int id = activity.getResources().getIdentifier("tv_toast", "id", activity.getPackageName());
+        return ((TextView) toast.getView().findViewById(id)).getText().toString();
     }
 
     public AppHost type(String idName, String text) {

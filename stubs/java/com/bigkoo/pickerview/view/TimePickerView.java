@@ -94,6 +94,12 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     public void returnData() {
+        // The wheels' values as they stand (a value set on a wheel directly reports no change).
+        for (int i = 0; i < FIELDS.length; i++) {
+            if (wheels[i] != null && wheels[i].getValue() != (i == 1 ? current.get(Calendar.MONTH) + 1 : current.get(FIELDS[i]))) {
+                onWheel(i, wheels[i].getValue());
+            }
+        }
         if (options.timeSelectListener != null) {
             options.timeSelectListener.onTimeSelect(clamp((Calendar) current.clone()).getTime(), null);
         }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Tencent IM SDK (the served 5.1.62 is native and too old). Each user's one-to-one conversations, kept in
  * memory by conversation id ("c2c_" + the other user's id); messages land here when they are
- * sent. The calls answer for the logged-in user and fail when nobody is logged in.
+ * sent. The calls answer for the logged-in user and fail when nobody is logged in; listeners hear
+ * of the logged-in user's unread total.
  */
 package com.tencent.imsdk.v2;
 
@@ -11,6 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMConversationManager {
 
@@ -19,6 +21,7 @@ public class V2TIMConversationManager {
 
     /** user id -> (conversation id -> conversation) */
     private final Map<String, Map<String, V2TIMConversation>> store = new HashMap<>();
+    private final List<V2TIMConversationListener> listeners = new CopyOnWriteArrayList<>();
 
     private V2TIMConversationManager() {
     }
@@ -56,8 +59,9 @@ public class V2TIMConversationManager {
     /** Marks the user's conversation read. */
     synchronized void markRead(String user, String conversationID) {
         V2TIMConversation conversation = conversationsOf(user).get(conversationID);
-        if (conversation != null) {
+        if (conversation != null && conversation.unreadCount > 0) {
             conversation.unreadCount = 0;
+            totalChanged(user);
         }
     }
 
@@ -68,7 +72,33 @@ public class V2TIMConversationManager {
             V2TIMConversation incoming = conversation(message.userID, C2C_PREFIX + message.sender);
             incoming.messages.add(message);
             incoming.unreadCount++;
+            totalChanged(message.userID);
         }
+    }
+
+    public void addConversationListener(V2TIMConversationListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    /** Tells the listeners the new total when it is the logged-in user's that changed. */
+    private void totalChanged(String user) {
+        if (!user.equals(manager().getLoginUser())) {
+            return;
+        }
+        long total = total(user);
+        for (V2TIMConversationListener listener : listeners) {
+            manager().post(() -> listener.onTotalUnreadMessageCountChanged(total));
+        }
+    }
+
+    private synchronized long total(String user) {
+        long total = 0;
+        for (V2TIMConversation conversation : conversationsOf(user).values()) {
+            total += conversation.unreadCount;
+        }
+        return total;
     }
 
     public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
@@ -77,13 +107,7 @@ public class V2TIMConversationManager {
             manager().valueError(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
             return;
         }
-        long total = 0;
-        synchronized (this) {
-            for (V2TIMConversation conversation : conversationsOf(user).values()) {
-                total += conversation.unreadCount;
-            }
-        }
-        manager().value(callback, total);
+        manager().value(callback, total(user));
     }
 
     /**

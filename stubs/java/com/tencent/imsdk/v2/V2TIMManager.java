@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Tencent IM SDK (the served 5.1.62 is native and lacks calls the app makes). An
- * in-memory IM: login records the user (the signature is not checked, there is no IM server),
- * profiles are kept per user, and the conversation and message managers keep each user's
- * conversations. Results come back on the main thread, as the SDK's do.
+ * in-memory IM: login records the user (the signature is not checked, there is no IM server) for
+ * the app's process (a new process starts logged out, as the SDK does), profiles are kept per
+ * user, and the conversation and message managers keep each user's conversations. Results come
+ * back on the main thread, as the SDK's do.
  */
 package com.tencent.imsdk.v2;
 
@@ -29,6 +30,8 @@ public class V2TIMManager {
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     private String loginUser;
+    /** The application (process) the login belongs to. */
+    private Object loginProcess;
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -55,6 +58,7 @@ public class V2TIMManager {
         }
         synchronized (this) {
             loginUser = userID;
+            loginProcess = currentProcess();
         }
         success(callback);
     }
@@ -67,11 +71,19 @@ public class V2TIMManager {
     }
 
     public synchronized String getLoginUser() {
-        return loginUser;
+        return loginProcess == currentProcess() ? loginUser : null;
+    }
+
+    private static Object currentProcess() {
+        try {
+            return Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public synchronized int getLoginStatus() {
-        return loginUser != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT;
+        return getLoginUser() != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT;
     }
 
     /** Updates the logged-in user's profile with the fields the info sets. */

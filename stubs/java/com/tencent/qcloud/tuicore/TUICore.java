@@ -1,6 +1,7 @@
 /*
  * Stand-in for TUICore (not served by the registry). Links the kit's parts by name: services
- * (TUIChatService answers "getDisplayString"), events that one part sends and another listens to,
+ * (TUIChatService answers "getDisplayString"; TUIConversationService tells the app the unread
+ * total), loaded at login or at their first call, events that one part sends and another listens to,
  * and starting a kit activity by its simple class name as the app's manifest declares it.
  */
 package com.tencent.qcloud.tuicore;
@@ -27,7 +28,8 @@ public class TUICore {
 
     private static final String TAG = "TUICore";
     /** The kit's services; each registers itself when its class is loaded. */
-    private static final String[] SERVICE_CLASSES = {"com.tencent.qcloud.tuikit.tuichat.TUIChatService"};
+    private static final String[] SERVICE_CLASSES = {"com.tencent.qcloud.tuikit.tuichat.TUIChatService",
+            "com.tencent.qcloud.tuikit.tuiconversation.TUIConversationService"};
 
     private static final Map<String, ITUIService> services = new HashMap<>();
     private static final Map<String, List<ITUINotification>> events = new HashMap<>();
@@ -41,16 +43,7 @@ public class TUICore {
     public static Object callService(String serviceName, String method, Map<String, Object> param) {
         ITUIService service;
         synchronized (TUICore.class) {
-            if (!servicesLoaded) {
-                servicesLoaded = true;
-                for (String name : SERVICE_CLASSES) {
-                    try {
-                        Class.forName(name, true, TUICore.class.getClassLoader());
-                    } catch (ClassNotFoundException e) {
-                        Log.w(TAG, "no service " + name);
-                    }
-                }
-            }
+            loadServices();
             service = services.get(serviceName);
         }
         if (service == null) {
@@ -58,6 +51,21 @@ public class TUICore {
             return null;
         }
         return service.onCall(method, param);
+    }
+
+    /** Loads the kit's services once (at login, or at the first call of one). */
+    static synchronized void loadServices() {
+        if (servicesLoaded) {
+            return;
+        }
+        servicesLoaded = true;
+        for (String name : SERVICE_CLASSES) {
+            try {
+                Class.forName(name, true, TUICore.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                Log.w(TAG, "no service " + name);
+            }
+        }
     }
 
     public static synchronized void registerEvent(String key, String subKey, ITUINotification notification) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for TUICore (not served by the registry). Logs the user in and out of the IM (the
- * in-memory V2TIM stand-in) and tells who is logged in.
+ * in-memory V2TIM stand-in), starting the kit's services first and then the call screen of a call
+ * that rings for the user (TUICalling's part), and tells who is logged in.
  */
 package com.tencent.qcloud.tuicore;
 
@@ -8,12 +9,29 @@ import android.content.Context;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtccalling.ui.base.BaseCallActivity;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 public class TUILogin {
 
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
-        V2TIMManager.getInstance().login(userId, userSig, wrap(callback));
+        TUICore.loadServices();
+        V2TIMManager.getInstance().login(userId, userSig, wrap(new TUICallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+                BaseCallActivity.ringIfCalled(context, userId);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                if (callback != null) {
+                    callback.onError(errorCode, errorMessage);
+                }
+            }
+        }));
     }
 
     public static void logout(TUICallback callback) {

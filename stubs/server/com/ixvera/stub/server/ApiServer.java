@@ -34,6 +34,7 @@ public class ApiServer {
     private static final String HOST_PREFIX = "/app";
 
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final java.util.List<java.util.function.Consumer<Req>> filters = new java.util.ArrayList<>();
     private final Store store;
     private HttpServer http;
     private ExecutorService executor;
@@ -48,6 +49,15 @@ public class ApiServer {
         UserRoutes.register(this, store);
         MyRoutes.register(this, store);
         ConfigRoutes.register(this, store);
+        ProfileRoutes.register(this, store);
+        LoginRoutes.register(this, store);
+        MineRoutes.register(this, store);
+        CommunityRoutes.register(this, store);
+        HomeRoutes.register(this, store);
+        MsgRoutes.register(this, store);
+        WalletRoutes.register(this, store);
+        SettingsRoutes.register(this, store);
+        OrderRoutes.register(this, store);
     }
 
     public static void main(String[] args) throws IOException {
@@ -86,6 +96,11 @@ public class ApiServer {
         routes.put(path, handler);
     }
 
+    /** Runs before every route, e.g. to bring a count the caller's profile holds up to date. */
+    void filter(java.util.function.Consumer<Req> filter) {
+        filters.add(filter);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
         int status = 200;
@@ -97,6 +112,9 @@ public class ApiServer {
             Req req = Req.read(ex, store);
             System.out.println("[api] " + ex.getRequestMethod() + " " + path + " " + req.params
                     + (req.userId != null ? " user=" + req.userId : ""));
+            for (java.util.function.Consumer<Req> filter : filters) {
+                filter.accept(req);
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 status = 404;
@@ -151,15 +169,20 @@ public class ApiServer {
     public static final class Req {
         final Map<String, String> params = new LinkedHashMap<>();
         JsonElement json;
+        /** The raw body and its Content-Type, for a multipart upload (whose body is not parsed). */
+        byte[] body = new byte[0];
+        String contentType = "";
         String token;
         String userId;
 
         static Req read(HttpExchange ex, Store store) throws IOException {
             Req req = new Req();
             parseForm(ex.getRequestURI().getRawQuery(), req.params);
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            req.body = ex.getRequestBody().readAllBytes();
+            String body = new String(req.body, StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (!body.isBlank()) {
+            req.contentType = type;
+            if (!body.isBlank() && !type.startsWith("multipart/")) {
                 if (type.contains("json") || body.trim().startsWith("{") || body.trim().startsWith("[")) {
                     req.json = JsonParser.parseString(body);
                     if (req.json.isJsonObject()) {

@@ -19,9 +19,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Store {
 
@@ -35,6 +38,35 @@ public class Store {
     final Map<String, String[]> smsCodes = new HashMap<>();
     JsonObject configs = new JsonObject();
     JsonObject settings = new JsonObject();
+    /** Shared by the routes of several screens. Follows: follower id -> (followed id -> since, ms). */
+    final Map<String, Map<String, Long>> follows = new HashMap<>();
+    /** Dynamics (posts), newest last: {id, type, userId, content, uploadsAddress, createTime, likes: [user ids], giftNum}. */
+    final List<JsonObject> dynamics = new ArrayList<>();
+    /** Gifts given: {fromUserId, toUserId, giftImg, giftNum, createTime}. */
+    final List<JsonObject> gifts = new ArrayList<>();
+    /** Wallet bills: {userId, title, sign "+"/"-", changeMoney, fromUserId (who paid, may be ""), createTime ms}. */
+    final List<JsonObject> bills = new ArrayList<>();
+    /** Blocks and shields: user id -> the ids that user blocked (shielded). */
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    final Map<String, Set<String>> shields = new HashMap<>();
+    /** From the seed: dictionary lists by code, the profile tags {id, signName}, appointment packages {id, packageId, packageName}. */
+    JsonObject dicts = new JsonObject();
+    JsonArray signs = new JsonArray();
+    JsonArray datePackages = new JsonArray();
+    /** Paid verification calls: {id, verifyNo, verifyStatus (0 open, 1 verified, 9 not connected, refunded), payMoney,
+     *  byPackage, userId/userName/userAvatar (caller), verifyUserId/verifyUserName/verifyUserAvatar, createTime}. */
+    final List<JsonObject> verifyRecords = new ArrayList<>();
+    /** Album photos and videos: {id, userId, imgAddress, type (1 image, 2 video), checked, burn (1 burn after reading)}. */
+    final List<JsonObject> photos = new ArrayList<>();
+    /** Published app versions, from the seed: {type (1 Android), version, name, url, content, musted (1 required)}. */
+    final List<JsonObject> versions = new ArrayList<>();
+    /** The whole seed, for the routes' own sections (catalogues, report reasons, seeded photos). */
+    JsonObject seed = new JsonObject();
+    /**
+     * Orders by id, shared by the routes that make, list and pay them: {id, userId (who orders and
+     * pays), acceptUserId, packagePrice, isPayed 0/1, status, beginTime, ...}.
+     */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private long nextId = 10001;
 
     public static Store seeded() throws IOException {
@@ -50,8 +82,13 @@ public class Store {
     }
 
     void load(JsonObject seed) {
+        this.seed = seed;
         configs = seed.getAsJsonObject("configs");
         settings = seed.getAsJsonObject("settings");
+        if (seed.has("dicts")) dicts = seed.getAsJsonObject("dicts");
+        if (seed.has("signs")) signs = seed.getAsJsonArray("signs");
+        if (seed.has("datePackages")) datePackages = seed.getAsJsonArray("datePackages");
+        if (seed.has("versions")) seed.getAsJsonArray("versions").forEach(v -> versions.add(v.getAsJsonObject().deepCopy()));
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             String password = u.remove("password").getAsString();
@@ -95,11 +132,23 @@ public class Store {
         u.addProperty("isOrder", 0);
         u.addProperty("showDistance", 0);
         u.addProperty("isInvisible", 0);
+        u.addProperty("createTime", System.currentTimeMillis());
+        // Appointment terms (my/setDate): orderType 0 online order, 1 private deal; packages {id, packageId, packageName, packagePrice, isPublic}.
+        u.addProperty("wechat", "");
+        u.addProperty("userVerifyPrice", "");
+        u.addProperty("isPublicPrice", 0);
+        u.addProperty("orderType", 1);
+        u.add("packageVOList", new JsonArray());
         users.put(id, u);
         if (password != null) {
             passwords.put(id, password);
         }
         return u;
+    }
+
+    /** A fresh id from the same counter as the users' (for dynamics and uploads). */
+    String newId() {
+        return String.valueOf(nextId++);
     }
 
     JsonObject user(String id) {
@@ -157,10 +206,94 @@ public class Store {
         return true;
     }
 
+    /** Ends every session of the user with this mobile: its tokens expire (for tests and the console). */
+    public void expireSessions(String mobile) {
+        JsonObject user = userByMobile(mobile);
+        if (user != null) {
+            tokens.values().removeIf(user.get("id").getAsString()::equals);
+        }
+    }
+
     /** The SMS code last sent to this mobile for this event, or null (for tests and the console). */
     public String lastCode(String mobile, String event) {
         String[] sent = smsCodes.get(mobile + "|" + event);
         return sent == null ? null : sent[0];
+    }
+
+    /** Publishes an app version for Android, e.g. a required update (for tests and the console). */
+    public void publishVersion(String version, String content, boolean musted) {
+        JsonObject v = new JsonObject();
+        v.addProperty("type", 1);
+        v.addProperty("version", version);
+        v.addProperty("name", version);
+        v.addProperty("url", "download/app-" + version + ".apk");
+        v.addProperty("content", content);
+        v.addProperty("musted", musted ? 1 : 0);
+        versions.add(v);
+    }
+
+    /** Takes a published version back (for tests and the console). */
+    public void withdrawVersion(String version) {
+        versions.removeIf(v -> v.get("version").getAsString().equals(version));
+    }
+
+    /** The user's stored JSON object itself, e.g. to seed a balance (for tests and the console). */
+    public JsonObject userJson(String id) {
+        return users.get(id);
+    }
+
+    /** The orders by id (for tests and the console). */
+    public Map<String, JsonObject> orders() {
+        return orders;
+    }
+
+    /** The paid verification calls' records (for tests and the console). */
+    public List<JsonObject> verifyRecords() {
+        return verifyRecords;
+    }
+
+    /** The id of the user with this mobile, or null (for tests and the console). */
+    public String userIdByMobile(String mobile) {
+        JsonObject u = userByMobile(mobile);
+        return u == null ? null : u.get("id").getAsString();
+    }
+
+    /** Adds a text dynamic (type 0) posted now by this user and returns its id (for tests and the console). */
+    public String addDynamic(String userId, String content) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", String.valueOf(nextId++));
+        d.addProperty("type", "0");
+        d.addProperty("userId", userId);
+        d.addProperty("content", content);
+        d.addProperty("uploadsAddress", "");
+        d.addProperty("createTime", System.currentTimeMillis());
+        d.add("likes", new JsonArray());
+        d.addProperty("giftNum", 0);
+        dynamics.add(d);
+        return d.get("id").getAsString();
+    }
+
+    /** Records a gift given now (for tests and the console). */
+    public void addGift(String fromUserId, String toUserId, String giftImg, int giftNum) {
+        JsonObject g = new JsonObject();
+        g.addProperty("fromUserId", fromUserId);
+        g.addProperty("toUserId", toUserId);
+        g.addProperty("giftImg", giftImg);
+        g.addProperty("giftNum", giftNum);
+        g.addProperty("createTime", System.currentTimeMillis());
+        gifts.add(g);
+    }
+
+    /** Records a bill crediting userId with money paid by fromUserId at createTime ms (for tests and the console). */
+    public void addIncome(String userId, String title, String changeMoney, String fromUserId, long createTime) {
+        JsonObject b = new JsonObject();
+        b.addProperty("userId", userId);
+        b.addProperty("title", title);
+        b.addProperty("sign", "+");
+        b.addProperty("changeMoney", changeMoney);
+        b.addProperty("fromUserId", fromUserId);
+        b.addProperty("createTime", createTime);
+        bills.add(b);
     }
 
     private static String randomHex(int n) {

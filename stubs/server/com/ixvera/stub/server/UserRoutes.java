@@ -1,11 +1,15 @@
 /*
  * Routes of the API stand-in for signing in: the SMS code, login by password, login-or-register
- * by SMS code, registration (with the invite-code rule) and the password reset. A login answers
- * the app's LoginData: {token, userVo} where userVo is the user's profile with a fresh userSig.
+ * by SMS code, registration (with the invite-code rule), the password reset, WeChat sign-in by
+ * unionID and binding a phone to a unionID, and buying an invite code (billing answers unpaid).
+ * A login answers the app's LoginData: {token, userVo} where userVo is the user's profile with a
+ * fresh userSig.
  */
 package com.ixvera.stub.server;
 
 import com.google.gson.JsonObject;
+import java.util.HashMap;
+import java.util.Map;
 import com.ixvera.stub.server.ApiServer.Reply;
 import com.ixvera.stub.server.ApiServer.Req;
 
@@ -21,6 +25,11 @@ public class UserRoutes {
         server.route("/api/v1/home/checkaudit", req -> Reply.ok("", inviteCodeOptional(store)));
         server.route("/api/v1/user/register", req -> registerUser(store, req));
         server.route("/api/v1/user/forgetPwd", req -> forgetPwd(store, req));
+        // unionID -> user id of the account the WeChat user bound
+        Map<String, String> unionIds = new HashMap<>();
+        server.route("/api/v1/user/mobileThirdLogin", req -> thirdLogin(store, unionIds, req));
+        server.route("/api/v1/user/bindOpenId", req -> bindOpenId(store, unionIds, req));
+        server.route("/api/v1/user/buyInviteCode", req -> buyInviteCode(store, req));
     }
 
     /** The events that need the mobile to be unknown, and those that need it registered. */
@@ -87,22 +96,97 @@ public class UserRoutes {
         if (password.length() < 6) {
             return Reply.fail("密码至少6位");
         }
-        JsonObject inviter = inviteCode.isEmpty() ? null : store.userByShareCode(inviteCode);
-        if (inviteCode.isEmpty() && !inviteCodeOptional(store)) {
-            return Reply.fail("请输入邀请码");
-        }
-        if (!inviteCode.isEmpty() && inviter == null) {
-            return Reply.fail("邀请码不存在");
+        String refused = checkInviteCode(store, inviteCode);
+        if (refused != null) {
+            return Reply.fail(refused);
         }
         if (!store.useCode(mobile, "register", req.get("captcha"))) {
             return Reply.fail("验证码错误或已过期");
         }
         JsonObject user = store.newUser(mobile, password);
+        invitedBy(store, user, inviteCode);
+        return Reply.ok("注册成功", loginData(store, user));
+    }
+
+    /**
+     * Why an invite code is refused, or null: empty only while codes are optional; else a user's
+     * share code or the platform's own code (which the app sends when the field is left empty).
+     */
+    private static String checkInviteCode(Store store, String inviteCode) {
+        if (inviteCode.isEmpty()) {
+            return inviteCodeOptional(store) ? null : "请输入邀请码";
+        }
+        if (store.userByShareCode(inviteCode) == null
+                && !inviteCode.equalsIgnoreCase(store.settings.get("platformInviteCode").getAsString())) {
+            return "邀请码不存在";
+        }
+        return null;
+    }
+
+    /** Records the inviter whose share code the new user gave, and counts the invite. */
+    private static void invitedBy(Store store, JsonObject user, String inviteCode) {
+        JsonObject inviter = inviteCode.isEmpty() ? null : store.userByShareCode(inviteCode);
         if (inviter != null) {
             user.addProperty("inviterId", inviter.get("id").getAsString());
             inviter.addProperty("inviteCount", inviter.get("inviteCount").getAsInt() + 1);
         }
-        return Reply.ok("注册成功", loginData(store, user));
+    }
+
+    /** Signs in the account bound to this WeChat unionID; an unbound one must bind a phone first. */
+    private static Reply thirdLogin(Store store, Map<String, String> unionIds, Req req) {
+        String unionId = req.get("unionID");
+        if (unionId.isEmpty()) {
+            return Reply.fail("缺少参数unionID");
+        }
+        JsonObject user = store.user(unionIds.get(unionId));
+        if (user == null) {
+            return Reply.fail("请先绑定手机号");
+        }
+        return Reply.ok("登录成功", loginData(store, user));
+    }
+
+    /**
+     * Binds a phone (checked by its "bindThird" SMS code) to a WeChat unionID and signs in: the
+     * phone's account if it has one, else a new account (invite code as for registration).
+     */
+    private static Reply bindOpenId(Store store, Map<String, String> unionIds, Req req) {
+        String unionId = req.get("unionID");
+        String mobile = req.get("mobile");
+        if (unionId.isEmpty()) {
+            return Reply.fail("缺少参数unionID");
+        }
+        if (unionIds.containsKey(unionId)) {
+            return Reply.fail("该微信已绑定手机号");
+        }
+        if (!isMobile(mobile)) {
+            return Reply.fail("请输入正确的手机号");
+        }
+        JsonObject user = store.userByMobile(mobile);
+        if (user != null && unionIds.containsValue(user.get("id").getAsString())) {
+            return Reply.fail("该手机号已绑定其他微信");
+        }
+        String inviteCode = req.get("inviteCode");
+        String refused = user == null ? checkInviteCode(store, inviteCode) : null;
+        if (refused != null) {
+            return Reply.fail(refused);
+        }
+        if (!store.useCode(mobile, "bindThird", req.get("captcha"))) {
+            return Reply.fail("验证码错误或已过期");
+        }
+        if (user == null) {
+            user = store.newUser(mobile, req.get("password").isEmpty() ? null : req.get("password"));
+            invitedBy(store, user, inviteCode);
+        }
+        unionIds.put(unionId, user.get("id").getAsString());
+        return Reply.ok("绑定成功", loginData(store, user));
+    }
+
+    /** An invite code is sold, not given: no payment has been made, so none is issued. */
+    private static Reply buyInviteCode(Store store, Req req) {
+        if (!isMobile(req.get("mobile"))) {
+            return Reply.fail("请输入正确的手机号");
+        }
+        return new Reply(0, "支付未完成，未获得邀请码", "");
     }
 
     private static Reply forgetPwd(Store store, Req req) {

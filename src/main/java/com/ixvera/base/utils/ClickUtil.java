@@ -12,7 +12,8 @@ public class ClickUtil {
 
     public static boolean canClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < MIN_INTERVAL) {
+        // A clock not past the last tap means the process started again (as a test's does).
+        if (now > lastClickTime && now - lastClickTime < MIN_INTERVAL) {
             return false;
         }
         lastClickTime = now;

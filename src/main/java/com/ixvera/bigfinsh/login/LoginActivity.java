@@ -4,10 +4,14 @@
  * (tv_login_type switches the mode; in code mode the code is typed into the password field and
  * tv_login_get_code asks for it). The agreement box must be ticked before any login. A successful
  * reply stores the token and user, logs in to IM, refreshes the request headers and routes on by
- * the user's sex, as RegisterActivity does. WeChat login needs the WeChat app installed.
+ * the user's sex, as RegisterActivity does; a refused one shows the server's message. WeChat login
+ * asks Umeng for the WeChat user's unionid and signs in with it; an unbound unionid goes on to
+ * BindMobileActivity.
  */
 package com.ixvera.bigfinsh.login;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -26,13 +30,14 @@ import com.ixvera.bigfinsh.login.presenter.ICodeView;
 import com.ixvera.bigfinsh.login.presenter.ILoginView;
 import com.ixvera.bigfinsh.login.presenter.LoginPresenter;
 import com.ixvera.ui.base.BaseActivity;
-import com.ixvera.ui.base.Constants;
 import com.ixvera.ui.base.bean.BaseBean;
 import com.ixvera.ui.base.manager.AccountManger;
 import com.ixvera.ui.base.utils.CommonConfig;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
 
 public class LoginActivity extends BaseActivity implements ILoginView, ICodeView {
 
@@ -64,6 +69,10 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
      * False for phone and password, true for phone and SMS code.
      */
     private boolean isCodeLogin;
+    /**
+     * The WeChat user's unionid of the last WeChat sign-in, for binding a phone to it.
+     */
+    private String unionId;
 
     @Override
     protected boolean isLoadDefaultTitleBar() {
@@ -145,14 +154,26 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 showToast("请阅读并同意用户注册协议与隐私政策");
                 return;
             }
-            IWXAPI api = WXAPIFactory.createWXAPI(mActivity, Constants.WX_APP_ID);
-            if (!api.isWXAppInstalled()) {
-                showToast("您还未安装微信客户端");
-                return;
-            }
-            SendAuth.Req req = new SendAuth.Req();
-            req.scope = "snsapi_userinfo";
-            api.sendReq(req);
+            UMShareAPI.get(mActivity).getPlatformInfo(mActivity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+                @Override
+                public void onStart(SHARE_MEDIA platform) {
+                }
+
+                @Override
+                public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                    unionId = data.get("unionid");
+                    mPresenter.socialLoginRequest(unionId);
+                }
+
+                @Override
+                public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                    showToast("微信登录失败：" + t.getMessage());
+                }
+
+                @Override
+                public void onCancel(SHARE_MEDIA platform, int action) {
+                }
+            });
         }
     }
 
@@ -160,6 +181,8 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
     public void getLoginResponse(BaseBean<LoginData> data) {
         if (data != null && data.isSucc()) {
             onLoginSucc(data.getData());
+        } else if (data != null) {
+            showToast(data.getMsg());
         }
     }
 
@@ -167,6 +190,11 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
     public void getWXLoginResponse(BaseBean<LoginData> data) {
         if (data != null && data.isSucc()) {
             onLoginSucc(data.getData());
+        } else if (data != null) {
+            showToast(data.getMsg());
+            Bundle bundle = new Bundle();
+            bundle.putString("unionid", unionId);
+            openActivity(BindMobileActivity.class, bundle);
         }
     }
 
@@ -175,7 +203,15 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
         if (data != null && data.isSucc()) {
             showToast(data.getMsg());
             new TimerUtil(tvLoginGetCode).timers();
+        } else if (data != null) {
+            showToast(data.getMsg());
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(mActivity).onActivityResult(requestCode, resultCode, data);
     }
 
     private void onLoginSucc(LoginData loginData) {

@@ -93,7 +93,7 @@ public class OrderListAdapter extends CommonQuickAdapter<OrderListBean.RowsBean>
                     } else {
                         holder.setText(R.id.tv_order_type, "对方已支付");
                         holder.setGone(R.id.tv_btn, true);
-                        holder.setGone(R.id.tv_confirm_appointment,true);
+                        holder.setGone(R.id.tv_confirm_appointment,false).setText(R.id.tv_confirm_appointment, "确认约会");
                     }
                 }
                 break;

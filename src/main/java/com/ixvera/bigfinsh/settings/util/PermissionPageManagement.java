@@ -1,12 +1,14 @@
 /*
  * Opens the app's permission page of a vendor's security centre (Xiaomi, Huawei, vivo, Meizu,
- * OPPO). When the phone has no such page, the system's app details page opens instead.
+ * OPPO). When the phone has no such page (or not the vendor's app), the system's app details page
+ * opens instead.
  */
 package com.ixvera.bigfinsh.settings.util;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -51,10 +53,23 @@ public class PermissionPageManagement {
     }
 
     private static void open(Activity activity, Intent intent) {
-        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+        if (intent.resolveActivity(activity.getPackageManager()) == null || !installed(activity, intent)) {
             intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", activity.getPackageName(), null));
         }
         activity.startActivity(intent);
+    }
+
+    /** Whether the app of the intent's page is on the phone (an intent without one is taken as is). */
+    private static boolean installed(Activity activity, Intent intent) {
+        if (intent.getComponent() == null) {
+            return true;
+        }
+        try {
+            activity.getPackageManager().getPackageInfo(intent.getComponent().getPackageName(), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -4,12 +4,18 @@
  * kind of call, who it is with (extras "type", "role", "userIDs") and its state, with an answer
  * and a hang-up button. Answering posts MessageEvent "ACCEPET"; hanging up an answered call posts
  * MessageEvent "HANGUP_GO" (data and user id: the logged-in user, code: seconds talked), hanging up
- * before that posts "18888888" (not connected). Back hangs up too.
+ * before that posts "18888888" (not connected). Back hangs up too. A placed call rings until it is
+ * answered or hung up; the IM stand-in has one device, so the callee gets the call (role CALLED)
+ * when logging in on it while the call still rings (the invitation arrives a moment after login).
  */
 package com.tencent.liteav.trtccalling.ui.base;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
@@ -24,9 +30,15 @@ import com.tencent.qcloud.tuicore.TUILogin;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class BaseCallActivity extends AppCompatActivity {
 
     private static final String NOT_CONNECTED = "18888888";
+    private static final long INVITE_DELAY_MS = 3000;
+    /** Calls that ring: callee id -> the call screen's extras (type, caller as userIDs). */
+    private static final Map<String, Intent> RINGING = new HashMap<>();
 
     private TextView statusView;
     private TextView answerView;
@@ -40,6 +52,13 @@ public class BaseCallActivity extends AppCompatActivity {
         TUICalling.Type type = (TUICalling.Type) getIntent().getSerializableExtra("type");
         TUICalling.Role role = (TUICalling.Role) getIntent().getSerializableExtra("role");
         String[] userIDs = getIntent().getStringArrayExtra("userIDs");
+        if (role == TUICalling.Role.CALL && userIDs != null && userIDs.length > 0) {
+            Intent incoming = new Intent().putExtra("type", type).putExtra("role", TUICalling.Role.CALLED)
+                    .putExtra("userIDs", new String[]{TUILogin.getUserId()});
+            synchronized (RINGING) {
+                RINGING.put(userIDs[0], incoming);
+            }
+        }
 
         int pad = Math.round(24 * getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(this);
@@ -58,6 +77,30 @@ public class BaseCallActivity extends AppCompatActivity {
         hangUp.setOnClickListener(v -> hangUp());
         root.addView(hangUp);
         setContentView(root);
+    }
+
+    /** Shows the call screen to a user who logs in while a call to them rings. */
+    public static void ringIfCalled(Context context, String userId) {
+        Intent incoming;
+        synchronized (RINGING) {
+            incoming = RINGING.get(userId);
+        }
+        if (incoming != null) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> context.startActivity(new Intent(incoming)
+                    .setClass(context, BaseCallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)), INVITE_DELAY_MS);
+        }
+    }
+
+    /** The call stops ringing for its callee. */
+    private void stopRinging() {
+        String[] userIDs = getIntent().getStringArrayExtra("userIDs");
+        if (userIDs == null || userIDs.length == 0) {
+            return;
+        }
+        boolean called = getIntent().getSerializableExtra("role") == TUICalling.Role.CALLED;
+        synchronized (RINGING) {
+            RINGING.remove(called ? TUILogin.getUserId() : userIDs[0]);
+        }
     }
 
     private TextView text(String text, int sp) {
@@ -87,6 +130,7 @@ public class BaseCallActivity extends AppCompatActivity {
             return;
         }
         answered = true;
+        stopRinging();
         answeredAt = SystemClock.elapsedRealtime();
         statusView.setText("通话中");
         answerView.setVisibility(View.GONE);
@@ -98,6 +142,7 @@ public class BaseCallActivity extends AppCompatActivity {
             return;
         }
         ended = true;
+        stopRinging();
         if (answered) {
             String self = TUILogin.getUserId();
             String seconds = String.valueOf((SystemClock.elapsedRealtime() - answeredAt) / 1000);

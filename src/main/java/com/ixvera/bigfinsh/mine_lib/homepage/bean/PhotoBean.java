@@ -1,6 +1,6 @@
 /*
- * One photo or video of a user's album: its address, type (1 video, otherwise image), review
- * state (checked 1 = under review) and whether it burns after reading (burn 1).
+ * One photo or video of a user's album: its address, type (1 image, otherwise video), review
+ * mark (checked 1: shown as the person's own, "本人") and whether it burns after reading (burn 1).
  */
 package com.ixvera.bigfinsh.mine_lib.homepage.bean;
 

@@ -1,7 +1,9 @@
 /*
- * Stand-in for TUIChat (not served by the registry). The one-to-one chat: the notice layout set in
- * TUIChatConfigs (if any) on top, the messages of the chat (ChatInfo from the "chatInfo" argument)
- * and a field with a send button that sends its text through the presenter.
+ * Stand-in for TUIChat (not served by the registry), with the app's gift button. The one-to-one
+ * chat: the notice layout set in TUIChatConfigs (if any) on top, the messages of the chat (ChatInfo
+ * from the "chatInfo" argument) and a field with a send button that sends its text through the
+ * presenter. The gift button opens the app's SendGiftDialog; a chosen gift is paid for
+ * (/api/v1/chat/giveGift) and then sent as the app's gift message.
  */
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
@@ -22,12 +24,23 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.ixvera.network.ProRequest;
+import com.ixvera.network.noHttp.core.ICallback;
+import com.ixvera.ui.base.app.BaseRequestApi;
+import com.ixvera.ui.base.bean.BaseBean;
+import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
+import com.tencent.qcloud.tuikit.tuichat.ChatRequestApi;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomSendGiftMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
+import com.tencent.qcloud.tuikit.tuichat.ui.beans.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.ui.dialog.SendGiftDialog;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
@@ -82,6 +95,12 @@ public class TUIC2CChatFragment extends Fragment {
         input = new EditText(context);
         input.setHint("输入消息");
         bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        TextView gift = new TextView(context);
+        gift.setText("礼物");
+        gift.setTextSize(16);
+        gift.setPadding(2 * pad, pad, 2 * pad, pad);
+        gift.setOnClickListener(v -> chooseGift());
+        bar.addView(gift);
         TextView send = new TextView(context);
         send.setText("发送");
         send.setTextSize(16);
@@ -121,6 +140,44 @@ public class TUIC2CChatFragment extends Fragment {
                 ToastUtil.toastShortMessage("发送失败：" + errMsg);
             }
         });
+    }
+
+    private void chooseGift() {
+        ChatInfo chatInfo = (ChatInfo) requireArguments().getSerializable("chatInfo");
+        new XPopup.Builder(requireContext())
+                .asCustom(new SendGiftDialog(requireContext(), chatInfo.getId(), (item, num) -> giveGift(chatInfo, item, num)))
+                .show();
+    }
+
+    private void giveGift(ChatInfo chatInfo, GiftListBean item, String num) {
+        ProRequest.get(requireActivity())
+                .setUrl(ChatRequestApi.getUrl(ChatRequestApi.URL_GIVEGIFT))
+                .addParam("id", chatInfo.getId())
+                .addParam("giftId", item.getId())
+                .addParam("num", num)
+                .build()
+                .getAsync(new ICallback<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean result) {
+                        if (!result.isSucc()) {
+                            ToastUtil.toastShortMessage(result.getMsg());
+                            return;
+                        }
+                        CustomSendGiftMessage message = new CustomSendGiftMessage();
+                        message.version = TUIChatConstants.version;
+                        message.nickName = chatInfo.getChatName();
+                        message.giftName = item.getGiftName();
+                        message.giftNum = num;
+                        message.giftImg = BaseRequestApi.getImageUrl(item.getGiftImg());
+                        presenter.sendMessage(ChatMessageBuilder.buildCustomMessage(new Gson().toJson(message), "[礼物]",
+                                "[礼物]".getBytes()), false, null);
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        ToastUtil.toastShortMessage(msg);
+                    }
+                });
     }
 
     private void showMessages() {

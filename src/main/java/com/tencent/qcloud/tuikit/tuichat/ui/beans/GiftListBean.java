@@ -1,5 +1,5 @@
 /*
- * One gift of the gift list (/api/v1/gift/getGift): name, image and price in platform coins;
+ * One gift of the gift list (/api/v1/gift/getGift): id, name, image and price in platform coins;
  * select marks the gift picked in the send-gift dialog and is not part of the reply.
  */
 package com.tencent.qcloud.tuikit.tuichat.ui.beans;
@@ -8,10 +8,15 @@ import java.io.Serializable;
 
 public class GiftListBean implements Serializable {
 
+    private String id;
     private String giftName;
     private String giftImg;
     private String giftPrice;
     private boolean select;
+
+    public String getId() {
+        return id;
+    }
 
     public String getGiftName() {
         return giftName;

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Umeng share and login SDK (not served by the registry): the callbacks of a
+ * third-party sign-in; onComplete hands over the platform user's data (e.g. "unionid").
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}
