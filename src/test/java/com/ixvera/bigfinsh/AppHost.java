@@ -60,9 +60,13 @@ public class AppHost {
         long behind = clockSeen - SystemClock.elapsedRealtime();
         if (behind > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(behind + 1000));
         // A launch is a new process: the app's account singleton reloads from this test's (empty)
-        // storage, and ButterKnife's click guard starts open.
+        // storage, ButterKnife's click guard starts open, the double-tap guards (the app's and
+        // PictureSelector's static last-tap times) remember no tap, and no dialog is open.
         resetStatic(com.ixvera.ui.base.manager.AccountManger.class, "instance", null);
         resetStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        resetStatic(com.ixvera.base.utils.ClickUtil.class, "lastClickTime", Long.MIN_VALUE / 2);
+        resetStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        for (Dialog open : ShadowDialog.getShownDialogs()) open.dismiss();
         Activity app = Robolectric.setupActivity(Activity.class);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
@@ -74,9 +78,77 @@ public class AppHost {
      * where it shows. The app then stands on the screen its login routes to.
      */
     public AppHost login(String mobile) {
+        return login(mobile, "abc123");
+    }
+
+    /** As login(mobile), with this password; waits (a slow first start) for the agreement or the login form. */
+    public AppHost login(String mobile, String password) {
         launch();
-        if (dialog() != null) click("tv_garee");
-        return type("edt_phone", mobile).type("edt_password", "abc123").click("cb_treaty").click("tv_login");
+        for (int i = 0; i < 5 && dialog() == null && find("edt_phone") == null; i++) settle();
+        if (dialog() != null && find("tv_garee") != null) click("tv_garee");
+        return type("edt_phone", mobile).type("edt_password", password).click("cb_treaty").click("tv_login");
+    }
+
+    /**
+     * Logs out whoever the app still holds (the account singleton outlives a test), then launches
+     * the app, logs in as this seed user and waits for the main screen (the first login of a run,
+     * with a cold server and client, can take more than one settle).
+     */
+    public static AppHost signIn(String mobile) {
+        com.ixvera.ui.base.manager.AccountManger.getInstance().logout();
+        AppHost host = new AppHost().login(mobile);
+        for (int i = 0; i < 10 && !(host.activity instanceof MainActivity); i++) host.settle();
+        return host;
+    }
+
+    /**
+     * Registers a new user with this phone on the stand-in server, as their own phone would (the
+     * SMS code read from its store, password abc123, invited by inviteCode, "" for none); answers
+     * the login data {token, userVo}.
+     */
+    public static com.google.gson.JsonObject register(String mobile, String inviteCode) {
+        post(null, "/api/v1/sms/cttSend", "mobile", mobile, "event", "register");
+        return post(null, "/api/v1/user/register", "mobile", mobile, "password", "abc123", "inviteCode", inviteCode,
+                "captcha", server().store().lastCode(mobile, "register")).getAsJsonObject("data");
+    }
+
+    /** The stored profile of the user with this mobile on the stand-in server. */
+    public static com.google.gson.JsonObject user(String mobile) {
+        return server().store().userJson(server().store().userIdByMobile(mobile));
+    }
+
+    /** A session of its own for this seed user (password abc123) on the stand-in server: its token. */
+    public static String token(String mobile) {
+        return post(null, "/api/v1/user/login", "mobile", mobile, "password", "abc123")
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /**
+     * Sends a form POST (params: name, value, ...) to the stand-in server with this token (null:
+     * none), as another phone would; answers the reply's envelope.
+     */
+    public static com.google.gson.JsonObject post(String token, String path, String... params) {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(params[i]).append('=')
+                    .append(java.net.URLEncoder.encode(params[i + 1], java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) c.setRequestProperty("token", token);
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getInputStream()) {
+                return com.google.gson.JsonParser.parseString(
+                        new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public AppHost start(Intent intent) {
@@ -213,13 +285,31 @@ public class AppHost {
         return settle();
     }
 
-    /** The text of the latest toast (the app's toasts are a custom view around tv_toast). */
+    /**
+     * The text of the latest toast: a plain one's, or that of its custom view's tv_toast (the
+     * app's own layout), else of the view's first TextView with text (utilcode's layout).
+     */
     public String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast == null) return null;
         if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         int id = activity.getResources().getIdentifier("tv_toast", "id", activity.getPackageName());
-        return ((TextView) toast.getView().findViewById(id)).getText().toString();
+        View text = toast.getView().findViewById(id);
+        return text != null ? ((TextView) text).getText().toString() : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = firstText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text a TextView (by its id name) of the screen in front shows. */
+    public String text(String idName) {
+        return ((TextView) find(idName)).getText().toString();
     }
 
     public AppHost type(String idName, String text) {

@@ -58,6 +58,10 @@ public class ApiServer {
         WalletRoutes.register(this, store);
         SettingsRoutes.register(this, store);
         OrderRoutes.register(this, store);
+        RecycleRoutes.register(this, store);
+        SearchRoutes.register(this, store);
+        DepositRoutes.register(this, store);
+        AddressRoutes.register(this, store);
     }
 
     public static void main(String[] args) throws IOException {

@@ -9,6 +9,8 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -85,10 +87,6 @@ public class CommunityRoutes {
             }
         }
         return null;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     /** One page of the feed, the newest first, as the viewer sees each dynamic. */
@@ -244,35 +242,14 @@ public class CommunityRoutes {
             return Reply.fail("不能给自己发送礼物");
         }
         BigDecimal price = new BigDecimal(gift.get("giftPrice").getAsString());
-        BigDecimal balance = coins(user, "platformCoins");
-        if (balance.compareTo(price) < 0) {
+        String title = "动态礼物-" + gift.get("giftName").getAsString();
+        if (!store.move(user, "platformCoins", "-", price, title, "")) {
             return Reply.fail("平台币余额不足");
         }
-        JsonObject author = store.user(authorId);
-        user.addProperty("platformCoins", balance.subtract(price));
-        author.addProperty("charmCoins", coins(author, "charmCoins").add(price));
+        store.move(store.user(authorId), "charmCoins", "+", price, title, req.userId);
         d.addProperty("giftNum", d.get("giftNum").getAsInt() + 1);
         store.addGift(req.userId, authorId, gift.get("giftImg").getAsString(), 1);
-        String title = "动态礼物-" + gift.get("giftName").getAsString();
-        bill(req.userId, title, "-", price, "", "platformCoins");
-        bill(authorId, title, "+", price, req.userId, "charmCoins");
         return Reply.ok("赠送成功", null);
-    }
-
-    private static BigDecimal coins(JsonObject user, String field) {
-        return user.has(field) ? user.get(field).getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
-    private void bill(String userId, String title, String sign, BigDecimal money, String fromUserId, String coin) {
-        JsonObject b = new JsonObject();
-        b.addProperty("userId", userId);
-        b.addProperty("title", title);
-        b.addProperty("sign", sign);
-        b.addProperty("changeMoney", money.toPlainString());
-        b.addProperty("fromUserId", fromUserId);
-        b.addProperty("coin", coin);
-        b.addProperty("createTime", System.currentTimeMillis());
-        store.bills.add(b);
     }
 
     /** Reports a dynamic with one of the report reasons; a user reports a dynamic once. */

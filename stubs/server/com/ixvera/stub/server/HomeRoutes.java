@@ -8,6 +8,8 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -365,10 +367,6 @@ public class HomeRoutes {
             return min + "分钟前";
         }
         return min < 24 * 60 ? min / 60 + "小时前" : min / (24 * 60) + "天前";
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     private static int parse(String s, int fallback) {

@@ -11,6 +11,9 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.str;
+import static com.ixvera.stub.server.Store.toInt;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -326,32 +329,9 @@ public class MsgRoutes {
         } else {
             price = null;
         }
-        String id = store.newId();
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
-        o.addProperty("status", 1);
-        o.addProperty("isPayed", 0);
-        o.addProperty("packageName", "聊天价格");
-        o.addProperty("packagePrice", amount.stripTrailingZeros().toPlainString());
-        o.addProperty("beginTime", req.get("dataDate").isEmpty() ? now : req.get("dataDate"));
-        for (String f : new String[]{"address", "longitude", "latitude", "remark"}) {
-            o.addProperty(f, req.get(f));
-        }
-        o.addProperty("userId", req.userId);
-        o.addProperty("nickname", str(me, "nickname"));
-        o.addProperty("userAvatar", str(me, "avatar"));
-        o.addProperty("acceptUserId", str(owner, "id"));
-        o.addProperty("acceptUserName", str(owner, "nickname"));
-        o.addProperty("acceptUserAvatar", str(owner, "avatar"));
-        for (String f : new String[]{"metId", "finshId", "finshTime", "cancelTime", "reason", "reasonContent"}) {
-            o.addProperty(f, "");
-        }
-        o.addProperty("createTime", now);
-        store.orders.put(id, o);
+        JsonObject o = store.newOrder(req, me, owner, "聊天价格", amount.stripTrailingZeros().toPlainString());
         if (price != null) {
-            price.addProperty("orderId", id);
+            price.addProperty("orderId", str(o, "id"));
         }
         return Reply.ok("下单成功", orderData(o));
     }
@@ -401,29 +381,13 @@ public class MsgRoutes {
             return Reply.fail("赠送的数量不正确");
         }
         BigDecimal cost = new BigDecimal(str(gift, "giftPrice")).multiply(BigDecimal.valueOf(num));
-        BigDecimal balance = coins(me, "platformCoins");
-        if (balance.compareTo(cost) < 0) {
+        String title = "聊天礼物-" + str(gift, "giftName");
+        if (!store.move(me, "platformCoins", "-", cost, title, "")) {
             return Reply.fail("平台币不足");
         }
-        me.addProperty("platformCoins", balance.subtract(cost));
-        other.addProperty("charmCoins", coins(other, "charmCoins").add(cost));
+        store.move(other, "charmCoins", "+", cost, title, req.userId);
         store.addGift(req.userId, req.get("id"), str(gift, "giftImg"), num);
-        String title = "聊天礼物-" + str(gift, "giftName");
-        bill(req.userId, title, "-", cost, "", "platformCoins");
-        bill(req.get("id"), title, "+", cost, req.userId, "charmCoins");
         return Reply.ok("赠送成功", null);
-    }
-
-    private void bill(String userId, String title, String sign, BigDecimal amount, String fromUserId, String coin) {
-        JsonObject b = new JsonObject();
-        b.addProperty("userId", userId);
-        b.addProperty("title", title);
-        b.addProperty("sign", sign);
-        b.addProperty("changeMoney", amount.stripTrailingZeros().toPlainString());
-        b.addProperty("fromUserId", fromUserId);
-        b.addProperty("coin", coin);
-        b.addProperty("createTime", System.currentTimeMillis());
-        store.bills.add(b);
     }
 
     // ---- helpers ----
@@ -450,27 +414,11 @@ public class MsgRoutes {
         }
     }
 
-    private static BigDecimal coins(JsonObject u, String field) {
-        return u.has(field) && !u.get(field).isJsonNull() ? u.get(field).getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
     private static BigDecimal money(String s) {
         try {
             return new BigDecimal(s);
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static int toInt(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
     }
 }

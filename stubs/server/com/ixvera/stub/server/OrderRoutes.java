@@ -12,6 +12,9 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.str;
+import static com.ixvera.stub.server.Store.toInt;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -132,10 +135,7 @@ public class OrderRoutes {
     /** The price goes to the booked user's charm coins. */
     private void complete(JsonObject o) {
         o.addProperty("finshTime", now());
-        JsonObject accepter = store.user(str(o, "acceptUserId"));
-        BigDecimal price = new BigDecimal(str(o, "packagePrice"));
-        accepter.addProperty("charmCoins", coins(accepter, "charmCoins").add(price));
-        bill(str(o, "acceptUserId"), "约会收益", price, str(o, "userId"), "charmCoins");
+        store.move(store.user(str(o, "acceptUserId")), "charmCoins", "+", new BigDecimal(str(o, "packagePrice")), "约会收益", str(o, "userId"));
     }
 
     /** Either side cancels an order not yet under way or done, with a reason of the order_reason list. */
@@ -162,10 +162,7 @@ public class OrderRoutes {
             return Reply.fail("请选择取消原因");
         }
         if ("1".equals(str(o, "isPayed"))) {
-            JsonObject payer = store.user(str(o, "userId"));
-            BigDecimal price = new BigDecimal(str(o, "packagePrice"));
-            payer.addProperty("platformCoins", coins(payer, "platformCoins").add(price));
-            bill(str(o, "userId"), "订单退款", price, "", "platformCoins");
+            store.move(store.user(str(o, "userId")), "platformCoins", "+", new BigDecimal(str(o, "packagePrice")), "订单退款", "");
         }
         o.addProperty("status", 5);
         o.addProperty("cancelTime", now());
@@ -246,18 +243,6 @@ public class OrderRoutes {
         return userId.equals(str(o, "userId")) || userId.equals(str(o, "acceptUserId"));
     }
 
-    private void bill(String userId, String title, BigDecimal money, String fromUserId, String coin) {
-        JsonObject b = new JsonObject();
-        b.addProperty("userId", userId);
-        b.addProperty("title", title);
-        b.addProperty("sign", "+");
-        b.addProperty("changeMoney", money.toPlainString());
-        b.addProperty("fromUserId", fromUserId);
-        b.addProperty("coin", coin);
-        b.addProperty("createTime", System.currentTimeMillis());
-        store.bills.add(b);
-    }
-
     /** "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd HH:mm" (as the booking sends it) in ms; unreadable: now. */
     private static long time(String text) {
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
@@ -280,21 +265,5 @@ public class OrderRoutes {
 
     private static int status(JsonObject o, String field) {
         return toInt(str(o, field), 0);
-    }
-
-    private static BigDecimal coins(JsonObject u, String field) {
-        return u.has(field) && !u.get(field).isJsonNull() ? u.get(field).getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
-    private static int toInt(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
     }
 }

@@ -11,6 +11,8 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -428,32 +430,9 @@ public class ProfileRoutes {
         if (req.get("address").isEmpty()) {
             return Reply.fail("请选择约会地点");
         }
-        String id = store.newId();
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
-        o.addProperty("status", 1);
-        o.addProperty("isPayed", 0);
-        o.addProperty("packageName", str(pack, "packageName"));
-        o.addProperty("packagePrice", str(pack, "packagePrice"));
-        o.addProperty("beginTime", req.get("dataDate").isEmpty() ? now : req.get("dataDate"));
-        for (String f : new String[]{"address", "longitude", "latitude", "remark"}) {
-            o.addProperty(f, req.get(f));
-        }
-        o.addProperty("userId", req.userId);
-        o.addProperty("nickname", str(me, "nickname"));
-        o.addProperty("userAvatar", str(me, "avatar"));
-        o.addProperty("acceptUserId", str(owner, "id"));
-        o.addProperty("acceptUserName", str(owner, "nickname"));
-        o.addProperty("acceptUserAvatar", str(owner, "avatar"));
-        for (String f : new String[]{"metId", "finshId", "finshTime", "cancelTime", "reason", "reasonContent"}) {
-            o.addProperty(f, "");
-        }
-        o.addProperty("createTime", now);
-        store.orders.put(id, o);
+        JsonObject o = store.newOrder(req, me, owner, str(pack, "packageName"), str(pack, "packagePrice"));
         JsonObject data = new JsonObject();
-        data.addProperty("id", id);
+        data.addProperty("id", str(o, "id"));
         data.addProperty("packagePrice", str(pack, "packagePrice"));
         return Reply.ok("下单成功", data);
     }
@@ -568,8 +547,7 @@ public class ProfileRoutes {
         record.addProperty("verifyStatus", 1);
         JsonObject owner = store.user(req.get("id"));
         BigDecimal money = new BigDecimal(str(record, "payMoney"));
-        owner.addProperty("charmCoins", coins(owner, "charmCoins").add(money));
-        bill(owner, "验证视频收益", "+", money, req.userId, "charmCoins");
+        store.move(owner, "charmCoins", "+", money, "验证视频收益", req.userId);
         return Reply.ok("验证成功", null);
     }
 
@@ -596,8 +574,7 @@ public class ProfileRoutes {
             me.addProperty("videoTimes", num(me, "videoTimes").intValue() + 1);
         } else {
             BigDecimal money = new BigDecimal(str(record, "payMoney"));
-            me.addProperty("platformCoins", coins(me, "platformCoins").add(money));
-            bill(me, "验证视频退款", "+", money, "", "platformCoins");
+            store.move(me, "platformCoins", "+", money, "验证视频退款", "");
         }
         return Reply.ok("退款成功", null);
     }
@@ -802,25 +779,7 @@ public class ProfileRoutes {
     }
 
     private boolean spend(JsonObject me, BigDecimal amount, String title) {
-        BigDecimal balance = coins(me, "platformCoins");
-        if (balance.compareTo(amount) < 0) {
-            return false;
-        }
-        me.addProperty("platformCoins", balance.subtract(amount));
-        bill(me, title, "-", amount, "", "platformCoins");
-        return true;
-    }
-
-    private void bill(JsonObject user, String title, String sign, BigDecimal amount, String fromUserId, String coin) {
-        JsonObject b = new JsonObject();
-        b.addProperty("userId", str(user, "id"));
-        b.addProperty("title", title);
-        b.addProperty("sign", sign);
-        b.addProperty("changeMoney", plain(amount));
-        b.addProperty("fromUserId", fromUserId);
-        b.addProperty("coin", coin);
-        b.addProperty("createTime", System.currentTimeMillis());
-        store.bills.add(b);
+        return store.move(me, "platformCoins", "-", amount, title, "");
     }
 
     private void contact(String from, String to, String kind) {
@@ -850,16 +809,8 @@ public class ProfileRoutes {
         }
     }
 
-    private static BigDecimal coins(JsonObject u, String field) {
-        return u.has(field) && !u.get(field).isJsonNull() ? u.get(field).getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
     private static String plain(BigDecimal v) {
         return v.stripTrailingZeros().toPlainString();
-    }
-
-    private static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
     }
 
     private static BigDecimal num(JsonObject o, String f) {

@@ -10,16 +10,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixvera.stub.server.ApiServer.Req;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -286,14 +290,86 @@ public class Store {
 
     /** Records a bill crediting userId with money paid by fromUserId at createTime ms (for tests and the console). */
     public void addIncome(String userId, String title, String changeMoney, String fromUserId, long createTime) {
+        bill(userId, title, "+", changeMoney, fromUserId, null, createTime);
+    }
+
+    /**
+     * Moves amount of one kind of a user's coins ("platformCoins", "charmCoins"): sign "+" in, "-"
+     * out, and writes its bill, fromUserId being who paid ("" for none). Taking out more than the
+     * user has is refused: false, and nothing changes.
+     */
+    boolean move(JsonObject user, String coin, String sign, BigDecimal amount, String title, String fromUserId) {
+        BigDecimal balance = coins(user, coin);
+        if (sign.equals("-") && balance.compareTo(amount) < 0) {
+            return false;
+        }
+        user.addProperty(coin, sign.equals("-") ? balance.subtract(amount) : balance.add(amount));
+        bill(str(user, "id"), title, sign, amount.toPlainString(), fromUserId, coin, System.currentTimeMillis());
+        return true;
+    }
+
+    private void bill(String userId, String title, String sign, String changeMoney, String fromUserId, String coin, long createTime) {
         JsonObject b = new JsonObject();
         b.addProperty("userId", userId);
         b.addProperty("title", title);
-        b.addProperty("sign", "+");
+        b.addProperty("sign", sign);
         b.addProperty("changeMoney", changeMoney);
         b.addProperty("fromUserId", fromUserId);
+        if (coin != null) {
+            b.addProperty("coin", coin);
+        }
         b.addProperty("createTime", createTime);
         bills.add(b);
+    }
+
+    /**
+     * A new unpaid order (status 1) of user me with owner for a package, at the time ("dataDate",
+     * empty: now) and place (address, longitude, latitude) the request names, with its remark.
+     */
+    JsonObject newOrder(Req req, JsonObject me, JsonObject owner, String packageName, String packagePrice) {
+        String id = newId();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
+        o.addProperty("status", 1);
+        o.addProperty("isPayed", 0);
+        o.addProperty("packageName", packageName);
+        o.addProperty("packagePrice", packagePrice);
+        o.addProperty("beginTime", req.get("dataDate").isEmpty() ? now : req.get("dataDate"));
+        for (String f : new String[]{"address", "longitude", "latitude", "remark"}) {
+            o.addProperty(f, req.get(f));
+        }
+        o.addProperty("userId", req.userId);
+        o.addProperty("nickname", str(me, "nickname"));
+        o.addProperty("userAvatar", str(me, "avatar"));
+        o.addProperty("acceptUserId", str(owner, "id"));
+        o.addProperty("acceptUserName", str(owner, "nickname"));
+        o.addProperty("acceptUserAvatar", str(owner, "avatar"));
+        for (String f : new String[]{"metId", "finshId", "finshTime", "cancelTime", "reason", "reasonContent"}) {
+            o.addProperty(f, "");
+        }
+        o.addProperty("createTime", now);
+        orders.put(id, o);
+        return o;
+    }
+
+    /** A user's coins of one kind; none stored: zero. */
+    static BigDecimal coins(JsonObject user, String coin) {
+        return user.has(coin) && !user.get(coin).isJsonNull() ? user.get(coin).getAsBigDecimal() : BigDecimal.ZERO;
+    }
+
+    /** A field as text; missing or null: "". */
+    static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    static int toInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     private static String randomHex(int n) {

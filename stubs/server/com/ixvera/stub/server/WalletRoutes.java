@@ -9,6 +9,8 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.coins;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -97,14 +99,10 @@ public class WalletRoutes {
         if (amount == null) {
             return Reply.fail("请输入兑换数量");
         }
-        BigDecimal charm = coins(user, "charmCoins");
-        if (amount.compareTo(charm) > 0) {
+        if (!store.move(user, "charmCoins", "-", amount, "魅力币兑换平台币", "")) {
             return Reply.fail("魅力币不足");
         }
-        user.addProperty("charmCoins", charm.subtract(amount));
-        user.addProperty("platformCoins", coins(user, "platformCoins").add(amount));
-        bill(req.userId, "魅力币兑换平台币", "-", amount, "charmCoins");
-        bill(req.userId, "魅力币兑换平台币", "+", amount, "platformCoins");
+        store.move(user, "platformCoins", "+", amount, "魅力币兑换平台币", "");
         return Reply.ok("兑换成功", coins(user, "platformCoins").toPlainString());
     }
 
@@ -216,12 +214,9 @@ public class WalletRoutes {
             return Reply.fail(type.equals("2") ? "请先绑定微信" : "请先绑定支付宝");
         }
         String field = req.get("coinsType").equals("2") ? "charmCoins" : "platformCoins";
-        BigDecimal balance = coins(user, field);
-        if (money.compareTo(balance) > 0) {
+        if (!store.move(user, field, "-", money, type.equals("2") ? "提现到微信" : "提现到支付宝", "")) {
             return Reply.fail(field.equals("charmCoins") ? "魅力币不足" : "平台币不足");
         }
-        user.addProperty(field, balance.subtract(money));
-        bill(req.userId, type.equals("2") ? "提现到微信" : "提现到支付宝", "-", money, field);
         JsonObject record = new JsonObject();
         record.addProperty("userId", req.userId);
         record.addProperty("money", money.toPlainString());
@@ -287,12 +282,9 @@ public class WalletRoutes {
             return Reply.fail("订单已支付");
         }
         BigDecimal price = new BigDecimal(order.get("packagePrice").getAsString());
-        BigDecimal balance = coins(user, "platformCoins");
-        if (price.compareTo(balance) > 0) {
+        if (!store.move(user, "platformCoins", "-", price, "支付订单", "")) {
             return Reply.fail("平台币不足");
         }
-        user.addProperty("platformCoins", balance.subtract(price));
-        bill(req.userId, "支付订单", "-", price, "platformCoins");
         order.addProperty("isPayed", 1);
         JsonObject data = new JsonObject();
         data.addProperty("beginTime", order.get("beginTime").getAsString());
@@ -307,22 +299,6 @@ public class WalletRoutes {
             a.addProperty("wechat", "");
             return a;
         });
-    }
-
-    private void bill(String userId, String title, String sign, BigDecimal money, String coin) {
-        JsonObject b = new JsonObject();
-        b.addProperty("userId", userId);
-        b.addProperty("title", title);
-        b.addProperty("sign", sign);
-        b.addProperty("changeMoney", money.toPlainString());
-        b.addProperty("fromUserId", "");
-        b.addProperty("coin", coin);
-        b.addProperty("createTime", System.currentTimeMillis());
-        store.bills.add(b);
-    }
-
-    private static BigDecimal coins(JsonObject user, String field) {
-        return user.has(field) ? user.get(field).getAsBigDecimal() : BigDecimal.ZERO;
     }
 
     /** A positive amount with at most two decimals, else null. */

@@ -1,14 +1,11 @@
 /*
- * Keeps whole objects (such as the search history set) in SharedPreferences as JSON, keyed by
- * name. getDataSet reads a stored set back with its full generic type and gives an empty set when
- * nothing is stored.
+ * Keeps whole objects (such as the search history set) as JSON in utilcode's default SPUtils
+ * store, keyed by name, so SPUtils.getInstance().remove(key) deletes them too. getDataSet reads a
+ * stored set back with its full generic type and gives an empty set when nothing is stored.
  */
 package com.ixvera.base.utils;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -24,16 +21,12 @@ public class SPObjectUtils {
         return INSTANCE;
     }
 
-    private SharedPreferences sp() {
-        return Utils.getApp().getSharedPreferences("sp_object", Context.MODE_PRIVATE);
-    }
-
     public void saveObject(String key, Object object) {
-        sp().edit().putString(key, gson.toJson(object)).apply();
+        SPUtils.getInstance().put(key, gson.toJson(object));
     }
 
     public <T> Set<T> getDataSet(String key, Type type) {
-        String json = sp().getString(key, null);
+        String json = SPUtils.getInstance().getString(key, null);
         Set<T> set = json == null ? null : gson.fromJson(json, type);
         return set == null ? new HashSet<>() : set;
     }

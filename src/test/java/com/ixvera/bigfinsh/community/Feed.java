@@ -13,28 +13,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.bigfinsh.AppHost;
-import com.ixvera.bigfinsh.MainActivity;
 import com.ixvera.bigfinsh.community.fragment.CommunityHomeFragment;
 import com.ixvera.bigfinsh.community.fragment.adapter.CommunityAdapter;
 import com.ixvera.stub.server.Store;
-import com.ixvera.ui.base.manager.AccountManger;
 
 final class Feed {
 
     private Feed() {
     }
 
-    /**
-     * Logs in on the app's login screen and opens the community tab of the main screen. The
-     * account singleton outlives a test, so an earlier test's user is logged out first, as the
-     * app's log-out does. The first login of a run can take longer than one settle (the app's
-     * classes load then): the host waits for the main screen, as a person would.
-     */
+    /** Logs in on the app's login screen and opens the community tab of the main screen. */
     static AppHost open(String mobile) {
-        AccountManger.getInstance().logout();
-        AppHost host = new AppHost().login(mobile);
-        for (int i = 0; i < 10 && !(host.activity instanceof MainActivity); i++) host.settle();
-        return host.clickText("社区");
+        return AppHost.signIn(mobile).clickText("社区");
     }
 
     /** The community tab's page of the main screen. */

@@ -31,7 +31,7 @@ public class ActivationTest {
     }
 
     private static AppHost bindScreen(String mobile) {
-        AppHost host = HomeSteps.login(mobile).clickText("我的").click("tv_bind_invite");
+        AppHost host = AppHost.signIn(mobile).clickText("我的").click("tv_bind_invite");
         assertEquals(BindInviteCodeActivity.class, host.activity.getClass());
         return host;
     }
@@ -40,15 +40,15 @@ public class ActivationTest {
     public void anInviteCodeActivatesTheAccount() {
         AppHost host = bindScreen("13800000021");
         host.type("edt_invitationCode", "YUE021").click("tv_bind");
-        assertTrue(HomeSteps.toast().contains("不能绑定自己的邀请码"));
+        assertTrue(host.toast().contains("不能绑定自己的邀请码"));
         host.type("edt_invitationCode", "NOSUCH").click("tv_bind");
-        assertTrue(HomeSteps.toast().contains("邀请码不存在"));
-        int invites = HomeSteps.user("13800000001").get("inviteCount").getAsInt();
+        assertTrue(host.toast().contains("邀请码不存在"));
+        int invites = AppHost.user("13800000001").get("inviteCount").getAsInt();
 
         host.type("edt_invitationCode", "RAIN01").click("tv_bind");
         assertEquals(MainActivity.class, host.activity.getClass());
-        assertEquals(HomeSteps.user("13800000001").get("id"), HomeSteps.user("13800000021").get("inviterId"));
-        assertEquals(invites + 1, HomeSteps.user("13800000001").get("inviteCount").getAsInt());
+        assertEquals(AppHost.user("13800000001").get("id"), AppHost.user("13800000021").get("inviterId"));
+        assertEquals(invites + 1, AppHost.user("13800000001").get("inviteCount").getAsInt());
     }
 
     @Test
@@ -56,17 +56,17 @@ public class ActivationTest {
         AppHost host = bindScreen("13800000002").click("tv_just_register");
         assertEquals(PayActiveCodeActivity.class, host.activity.getClass());
         host.click("tv_pay_active_code").click("rb_ali").click("tv_pay").settle();
-        assertTrue(HomeSteps.toast(), HomeSteps.toast().contains("支付失败"));
+        assertTrue(host.toast(), host.toast().contains("支付失败"));
         assertEquals(PayActiveCodeActivity.class, host.activity.getClass());
 
         host.click("tv_pay_active_code").click("rb_wx_chat").click("tv_pay");
-        assertTrue(HomeSteps.toast().contains("请您先安装微信"));
-        assertEquals("", HomeSteps.user("13800000002").get("inviterId").getAsString());
+        assertTrue(host.toast().contains("请您先安装微信"));
+        assertEquals("", AppHost.user("13800000002").get("inviterId").getAsString());
     }
 
     @Test
     public void theAppCanBeTriedWithoutActivation() {
-        HomeSteps.login("13800000001");
+        AppHost.signIn("13800000001");
         AppHost host = bindScreen("13800000003").click("tv_just_register").click("tv_look");
         assertEquals(JustLookActivity.class, host.activity.getClass());
         assertTrue(HomeSteps.names(host, 1).contains("林小雨"));

@@ -39,8 +39,8 @@ public class HomeListTest {
     @Test
     public void listsUsersOnlineAndNearbyNearestFirst() {
         HomeSteps.deviceAt(31.1880, 121.4370);
-        HomeSteps.login("13800000001");
-        AppHost host = HomeSteps.login("13800000002");
+        AppHost.signIn("13800000001");
+        AppHost host = AppHost.signIn("13800000002");
         assertTrue(HomeSteps.names(host, 1).contains("林小雨"));
         assertFalse(HomeSteps.names(host, 1).contains("周明"));
 
@@ -49,7 +49,7 @@ public class HomeListTest {
         assertEquals(View.VISIBLE, HomeSteps.page(host, 2).findViewById(R.id.llyt_no_data).getVisibility());
         host.click("tv_garee").settle();
         assertEquals("上海市", ((TextView) host.find("tv_location")).getText().toString());
-        assertEquals("上海市", HomeSteps.user("13800000002").get("city").getAsString());
+        assertEquals("上海市", AppHost.user("13800000002").get("city").getAsString());
         List<String> near = HomeSteps.names(host, 2);
         assertTrue(near.toString(), near.contains("苏晴") && near.indexOf("苏晴") < near.indexOf("林小雨"));
         assertFalse(near.contains("沈月"));
@@ -66,7 +66,7 @@ public class HomeListTest {
 
     @Test
     public void aCityPickedByHandMovesTheLists() {
-        AppHost host = HomeSteps.login("13800000002");
+        AppHost host = AppHost.signIn("13800000002");
         host.clickText("附近").click("tv_cancel");
         host.click("tv_location").click("tv_location").type("tv_location", "杭州").click("tv_confirm");
         assertEquals("杭州市", ((TextView) HomeSteps.inDialogs("tv_location")).getText().toString());

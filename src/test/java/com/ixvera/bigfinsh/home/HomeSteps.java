@@ -1,7 +1,6 @@
 /*
- * What the main-screen, Home and Mine tests share: signing in again as another seeded user, the
- * device's position, the names a people list shows, a view in any dialog still showing (a popup
- * opened over another), and a seeded user's record on the stand-in server.
+ * What the main-screen, Home and Mine tests share: the device's position, the names a people list
+ * shows, a view of the Mine tab, and a view in any dialog still showing (a popup opened over another).
  */
 package com.ixvera.bigfinsh.home;
 
@@ -13,62 +12,27 @@ import android.app.Dialog;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.R;
 import com.ixvera.bigfinsh.home.adapter.HomeListAdapter;
 import com.ixvera.bigfinsh.home.fragment.MyFragment;
 import com.ixvera.bigfinsh.home.fragment.bean.HomeBean;
 import com.ixvera.bigfinsh.home.fragment.fragment.HomeChildListFragment;
-import com.ixvera.stub.server.Store;
-import com.ixvera.ui.base.manager.AccountManger;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 final class HomeSteps {
 
     private HomeSteps() {
-    }
-
-    /**
-     * Logs out whoever is signed in, then starts the app afresh and logs in on its login screen.
-     * A fresh start closes the dialogs left open and forgets the app-wide double-tap guard
-     * (ClickUtil's last tap time: a static that outlives a test, whose clock starts again, and
-     * would refuse the agreement tap).
-     */
-    static AppHost login(String mobile) {
-        AccountManger.getInstance().logout();
-        for (Dialog open : ShadowDialog.getShownDialogs()) {
-            open.dismiss();
-        }
-        try {
-            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return new AppHost().login(mobile);
-    }
-
-    static JsonObject user(String mobile) {
-        Store store = AppHost.server().store();
-        return store.userJson(store.userIdByMobile(mobile));
     }
 
     /** The device knows it is at (lat, lon) and the app may read the position. */
@@ -119,27 +83,6 @@ final class HomeSteps {
             names.add(row.getNickname());
         }
         return names;
-    }
-
-    /** All the words of the latest toast. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        StringBuilder words = new StringBuilder(String.valueOf(ShadowToast.getTextOfLatestToast()));
-        if (toast != null && toast.getView() != null) {
-            words(toast.getView(), words);
-        }
-        return words.toString();
-    }
-
-    private static void words(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(' ').append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                words(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** A view of any dialog still showing, the newest first. */

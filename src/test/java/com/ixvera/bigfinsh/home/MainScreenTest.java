@@ -50,12 +50,12 @@ public class MainScreenTest {
 
     @Test
     public void fourTabsWithTheirBadges() {
-        JsonObject she = HomeSteps.user("13800000021");
+        JsonObject she = AppHost.user("13800000021");
         she.addProperty("msgCount", 2);
         she.addProperty("inviteCount", 1);
         she.addProperty("orderCount", 2);
         try {
-            AppHost host = HomeSteps.login("13800000021");
+            AppHost host = AppHost.signIn("13800000021");
             assertEquals(MainActivity.class, host.activity.getClass());
             ViewGroup tabs = (ViewGroup) host.find("tl_main");
             assertEquals(4, tabs.getChildCount());
@@ -72,19 +72,19 @@ public class MainScreenTest {
 
     @Test
     public void newerVersionIsOfferedAndARequiredOneCannotBePutOff() {
-        HomeSteps.login("13800000002");
+        AppHost.signIn("13800000002");
         assertNull("same version: no prompt", update());
         Store store = AppHost.server().store();
         try {
             store.publishVersion("1.1", "修复已知问题", false);
-            HomeSteps.login("13800000002");
+            AppHost.signIn("13800000002");
             AlertDialog offer = update();
             assertTrue(text(offer).contains("发现新版本 1.1") && text(offer).contains("修复已知问题"));
             assertEquals(View.VISIBLE, offer.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
             assertTrue(shadowOf(offer).isCancelable());
 
             store.publishVersion("1.2", "重要安全更新", true);
-            HomeSteps.login("13800000002");
+            AppHost.signIn("13800000002");
             AlertDialog required = update();
             assertTrue(text(required).contains("发现新版本 1.2"));
             assertEquals(View.GONE, required.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
@@ -97,8 +97,8 @@ public class MainScreenTest {
 
     @Test
     public void invitePopupAfterLoginLeadsToTheSharePage() {
-        AppHost host = HomeSteps.login("13800000023");
-        assertEquals(0, HomeSteps.user("13800000023").get("isPopup").getAsInt());
+        AppHost host = AppHost.signIn("13800000023");
+        assertEquals(0, AppHost.user("13800000023").get("isPopup").getAsInt());
         host.click("ivInvite");
         assertEquals("ShareActivity", host.activity.getClass().getSimpleName());
         assertTrue(host.screen().contains("邀请好友"));
@@ -108,7 +108,7 @@ public class MainScreenTest {
 
     @Test
     public void dailyNoticeLeadsToTheRulesPage() {
-        AppHost host = HomeSteps.login("13800000002");
+        AppHost host = AppHost.signIn("13800000002");
         new XPopup.Builder(host.activity).asCustom(new EveryDayDialog(host.activity)).show();
         host.settle();
         assertTrue(shadowOf((WebView) host.find("top_webiew")).getLastLoadDataWithBaseURL().data.contains("今日提醒"));

@@ -61,10 +61,10 @@ public class MineTabTest {
 
     @Test
     public void mySummaryAndCopyingMyInviteCode() {
-        JsonObject me = HomeSteps.user("13800000003");
+        JsonObject me = AppHost.user("13800000003");
         me.addProperty("orderCount", 2);
         try {
-            AppHost host = HomeSteps.login("13800000003").clickText("我的");
+            AppHost host = AppHost.signIn("13800000003").clickText("我的");
             assertEquals("苏晴", text(host, "tv_name"));
             assertEquals("V0", text(host, "tv_vip"));
             assertEquals("升级还需要¥500消费金", text(host, "tv_viptips"));
@@ -73,7 +73,7 @@ public class MineTabTest {
             assertTrue(host.screen().contains("\"2\""));
             host.click("tv_copy");
             assertEquals("QING03", clipboard());
-            assertTrue(HomeSteps.toast().contains("复制成功"));
+            assertTrue(host.toast().contains("复制成功"));
         } finally {
             me.addProperty("orderCount", 0);
         }
@@ -81,25 +81,25 @@ public class MineTabTest {
 
     @Test
     public void inviteFriendsThroughTheSharePage() {
-        AppHost host = HomeSteps.login("13800000001").clickText("我的").click("tv_share");
+        AppHost host = AppHost.signIn("13800000001").clickText("我的").click("tv_share");
         assertEquals("ShareActivity", host.activity.getClass().getSimpleName());
         host.clickText("分享").click("tv_weChat");
         assertTrue(clipboard().endsWith("/h5/register.html?inviteCode=RAIN01"));
-        assertTrue(HomeSteps.toast().contains("邀请链接已复制"));
+        assertTrue(host.toast().contains("邀请链接已复制"));
     }
 
     @Test
     public void followTheOfficialAccount() {
-        AppHost host = HomeSteps.login("13800000001").clickText("我的").click("tv_gzh");
+        AppHost host = AppHost.signIn("13800000001").clickText("我的").click("tv_gzh");
         assertTrue(host.screen().contains("关注公众号"));
         host.clickText("打开微信");
-        assertTrue(HomeSteps.toast().contains("请您先安装微信"));
+        assertTrue(host.toast().contains("请您先安装微信"));
     }
 
     @Test
     public void addAPhotoThatBurnsAfterReadingThenDeleteIt() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppHost host = HomeSteps.login("13800000002").clickText("我的").click("tv_photo");
+        AppHost host = AppHost.signIn("13800000002").clickText("我的").click("tv_photo");
         Activity album = host.activity;
         assertEquals(MyPhotoActivity.class, album.getClass());
         assertEquals(View.VISIBLE, host.find("llyt_no_data").getVisibility());

@@ -44,7 +44,7 @@ public class ScanTest {
 
     @Test
     public void aCodeInAPhotoOpensThePickUpScreen() throws Exception {
-        AppHost host = HomeSteps.login("13800000002");
+        AppHost host = AppHost.signIn("13800000002");
         ARouter.getInstance().build("/home/ZxingActivity").navigation(host.activity);
         host.settle();
         Activity scanner = host.activity;

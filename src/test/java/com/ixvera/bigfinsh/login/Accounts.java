@@ -1,30 +1,17 @@
 /*
  * What the login tests share: a phone number no one has used yet, signing in with an SMS code on
  * the app's own login screen (the code read from the stand-in server's store, as from the phone),
- * a picture on the phone, and the server's side of things: the profile it keeps for the app's user and a request sent as
- * someone else (another phone).
+ * a picture on the phone, and the profile the server keeps for the app's user.
  */
 package com.ixvera.bigfinsh.login;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.ui.base.manager.AccountManger;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class Accounts {
@@ -42,25 +29,9 @@ final class Accounts {
         return AppHost.server().store().lastCode(phone, event);
     }
 
-    /**
-     * A fresh start of the app's process with no stored login, as each test's device is fresh: the
-     * static double-tap guards (the app's, PictureSelector's and ButterKnife's) forget the last
-     * test's taps, whose clock ran from the same start or whose re-enabling never ran.
-     */
+    /** No stored login, as each test's device is fresh (AppHost.launch starts the app's process afresh). */
     static void freshStart() {
         AccountManger.getInstance().logout();
-        try {
-            for (Class<?> guard : new Class<?>[]{ClickUtil.class, DoubleUtils.class}) {
-                Field last = guard.getDeclaredField("lastClickTime");
-                last.setAccessible(true);
-                last.setLong(null, Long.MIN_VALUE / 2);
-            }
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Launches the app with no stored login; it stands on the login screen. */
@@ -90,29 +61,7 @@ final class Accounts {
 
     /** The profile the server keeps for the app's logged-in user. */
     static JsonObject me() {
-        return call(AccountManger.getInstance().getUserToken(), "/api/v1/my/personalData").getAsJsonObject("data");
+        return AppHost.post(AccountManger.getInstance().getUserToken(), "/api/v1/my/personalData").getAsJsonObject("data");
     }
 
-    /** Sends a form POST to the server with this token (null: none); answers the envelope. */
-    static JsonObject call(String token, String path, String... params) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("token", token);
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(params[i]).append('=')
-                        .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

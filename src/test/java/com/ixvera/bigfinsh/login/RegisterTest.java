@@ -40,7 +40,7 @@ public class RegisterTest {
         assertEquals(ImproveDataActivity.class, host.activity.getClass());
         JsonObject me = Accounts.me();
         assertEquals(phone, me.get("mobile").getAsString());
-        String inviter = Accounts.call(null, "/api/v1/user/login", "mobile", "13800000001", "password", "abc123")
+        String inviter = AppHost.post(null, "/api/v1/user/login", "mobile", "13800000001", "password", "abc123")
                 .getAsJsonObject("data").getAsJsonObject("userVo").get("id").getAsString();
         assertEquals(inviter, me.get("inviterId").getAsString());
     }
@@ -48,8 +48,8 @@ public class RegisterTest {
     @Test
     public void resetForgottenPassword() {
         String phone = Accounts.newPhone();
-        Accounts.call(null, "/api/v1/sms/cttSend", "mobile", phone, "event", "login");
-        Accounts.call(null, "/api/v1/user/loginOrRegister", "mobile", phone, "captcha", Accounts.code(phone, "login"));
+        AppHost.post(null, "/api/v1/sms/cttSend", "mobile", phone, "event", "login");
+        AppHost.post(null, "/api/v1/user/loginOrRegister", "mobile", phone, "captcha", Accounts.code(phone, "login"));
 
         AppHost host = Accounts.loginScreen().click("tv_forget_psd");
         assertEquals(ForgetPasswordActivity.class, host.activity.getClass());

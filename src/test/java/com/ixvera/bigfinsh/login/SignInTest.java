@@ -88,7 +88,7 @@ public class SignInTest {
         host.type("edt_code", Accounts.code(phone, "bindThird")).click("tv_register");
         assertEquals(ImproveDataActivity.class, host.activity.getClass());
 
-        JsonObject login = Accounts.call(null, "/api/v1/user/mobileThirdLogin", "unionID", unionId);
+        JsonObject login = AppHost.post(null, "/api/v1/user/mobileThirdLogin", "unionID", unionId);
         assertEquals(1, login.get("code").getAsInt());
         assertEquals(phone, login.getAsJsonObject("data").getAsJsonObject("userVo").get("mobile").getAsString());
     }

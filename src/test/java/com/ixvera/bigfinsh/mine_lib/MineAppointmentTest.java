@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -21,7 +20,6 @@ import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.ShadowClassUtils;
 import com.ixvera.bigfinsh.mine_lib.material.AppointmentSettingsActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +35,6 @@ public class MineAppointmentTest {
         AppHost.server();
     }
 
-    @After
-    public void leave() {
-        MineUsers.leave();
-    }
-
-    private static String text(AppHost host, String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     /** Types a package price into the first package row, as a person focusing the field does. */
     private static AppHost price(AppHost host, String price) {
         EditText field = (EditText) host.find("et_intent_gold");
@@ -57,7 +46,7 @@ public class MineAppointmentTest {
     /** First step: pick a verification price and type a WeChat id, then go on. */
     private static AppHost firstStep(AppHost host) {
         host.click("tv_next");
-        assertEquals("请输入验证费用", MineProfileTest.toast());
+        assertEquals("请输入验证费用", host.toast());
         MineProfileTest.pick(host.click("tv_select_price"), "100");
         return host.type("etWechat", "wx_yue").click("tv_next");
     }
@@ -72,7 +61,7 @@ public class MineAppointmentTest {
 
         AppHost host = firstStep(MineUsers.tapMine(me.login().clickText("我的"), "tv_yhsz"));
         assertEquals("AppointmentSettingSecondActivity", host.activity.getClass().getSimpleName());
-        assertEquals("共进晚餐", text(host, "tv_appointment_name"));
+        assertEquals("共进晚餐", host.text("tv_appointment_name"));
 
         host.click("tv_add_apppoint").click("tv_add_apppoint");
         assertEquals(View.GONE, host.find("tv_add_apppoint").getVisibility());
@@ -85,15 +74,15 @@ public class MineAppointmentTest {
 
         host.click("rb_save_order");
         price(host, "400").click("tv_submit");
-        assertEquals("最低约会价格不能低于500金噢", MineProfileTest.toast());
+        assertEquals("最低约会价格不能低于500金噢", host.toast());
         price(host, "600").click("tv_submit");
-        assertEquals("设置成功", MineProfileTest.toast());
+        assertEquals("设置成功", host.toast());
 
         host.start(new Intent(host.activity, AppointmentSettingsActivity.class));
-        assertEquals("100", text(host, "tv_select_price"));
-        assertEquals("wx_yue", text(host, "etWechat"));
+        assertEquals("100", host.text("tv_select_price"));
+        assertEquals("wx_yue", host.text("etWechat"));
         host.click("tv_next");
-        assertEquals("600", text(host, "et_intent_gold"));
+        assertEquals("600", host.text("et_intent_gold"));
         assertTrue(((android.widget.RadioButton) host.find("rb_save_order")).isChecked());
     }
 
@@ -107,7 +96,7 @@ public class MineAppointmentTest {
 
         firstStep(host);
         price(host, "800").click("tv_submit");
-        assertEquals("设置成功", MineProfileTest.toast());
+        assertEquals("设置成功", host.toast());
         assertEquals("EditorInfoTwoActivity", host.activity.getClass().getSimpleName());
     }
 }

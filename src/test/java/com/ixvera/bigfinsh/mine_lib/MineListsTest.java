@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.ShadowClassUtils;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ public class MineListsTest {
     @BeforeClass
     public static void startServer() {
         AppHost.server();
-    }
-
-    @After
-    public void leave() {
-        MineUsers.leave();
     }
 
     private static AppHost mine(MineUsers me, String entry) {

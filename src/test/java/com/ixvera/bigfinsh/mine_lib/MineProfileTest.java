@@ -13,8 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +22,11 @@ import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.ShadowClassUtils;
 import com.ixvera.bigfinsh.mine_lib.material.PersonDetailActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowClassUtils.class)
@@ -39,30 +35,6 @@ public class MineProfileTest {
     @BeforeClass
     public static void startServer() {
         AppHost.server();
-    }
-
-    @After
-    public void leave() {
-        MineUsers.leave();
-    }
-
-    private static String text(AppHost host, String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
-    /** The text of the latest toast, whichever view the app gave it. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).length() > 0) return ((TextView) view).getText().toString();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String found = firstText(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Taps a value in the pop-up list in front, scrolling it into view first. */
@@ -85,36 +57,36 @@ public class MineProfileTest {
     public void editProfileAndSeeItAfterRestart() {
         MineUsers me = MineUsers.register("小资", 2, "");
         AppHost host = MineUsers.tapMine(me.login().clickText("我的"), "ll_avatar");
-        assertEquals("小资", text(host, "edt_nick_name"));
-        assertEquals("女", text(host, "tv_sex"));
+        assertEquals("小资", host.text("edt_nick_name"));
+        assertEquals("女", host.text("tv_sex"));
 
         host.type("edt_nick_name", "").type("et_detail_adress", "人民路1号").click("tv_submit");
-        assertEquals("保存成功", toast());
+        assertEquals("保存成功", host.toast());
         host.start(new Intent(host.activity, PersonDetailActivity.class));
-        assertEquals("an emptied nickname is kept", "小资", text(host, "edt_nick_name"));
+        assertEquals("an emptied nickname is kept", "小资", host.text("edt_nick_name"));
 
         host.type("edt_nick_name", "小资新名").type("et_detail_adress", "人民路1号").type("edt_sign", "爱笑的女孩");
         pick(host.click("tv_height"), "148");
-        assertEquals("身高必须大于150", toast());
+        assertEquals("身高必须大于150", host.toast());
         pick(host, "165");
         pick(host.click("tv_weight"), "50");
         host.click("ll_city").clickText("确定");
-        assertEquals("165cm", text(host, "tv_height"));
-        assertEquals("北京市-北京市-东城区", text(host, "tv_city"));
+        assertEquals("165cm", host.text("tv_height"));
+        assertEquals("北京市-北京市-东城区", host.text("tv_city"));
 
         Activity profile = host.activity;
         host.click("ll_tag").clickText("温柔").clickText("摄影").click("tv_save").backTo(profile);
         assertTrue(host.screen().contains("\"摄影\""));
         host.click("tv_submit");
-        assertEquals("保存成功", toast());
+        assertEquals("保存成功", host.toast());
         assertTrue(host.activity.isFinishing());
 
         host = MineUsers.tapMine(new AppHost().launch().clickText("我的"), "ll_avatar");
         String screen = host.screen();
-        assertEquals("小资新名", text(host, "edt_nick_name"));
-        assertEquals("爱笑的女孩", text(host, "edt_sign"));
-        assertEquals("50kg", text(host, "tv_weight"));
-        assertEquals("人民路1号", text(host, "et_detail_adress"));
+        assertEquals("小资新名", host.text("edt_nick_name"));
+        assertEquals("爱笑的女孩", host.text("edt_sign"));
+        assertEquals("50kg", host.text("tv_weight"));
+        assertEquals("人民路1号", host.text("et_detail_adress"));
         assertTrue(screen.contains("\"温柔\"") && screen.contains("\"摄影\""));
 
         ARouter.getInstance().build("/mine/HomePageActivity").withString("id", me.id).navigation(host.activity);

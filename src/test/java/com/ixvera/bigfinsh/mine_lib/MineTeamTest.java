@@ -9,14 +9,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.ShadowClassUtils;
 
 import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +30,6 @@ public class MineTeamTest {
         AppHost.server();
     }
 
-    @After
-    public void leave() {
-        MineUsers.leave();
-    }
-
-    private static String text(AppHost host, String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void teamListsInviteesWithSearchSortAndRules() {
         MineUsers me = MineUsers.register("团长", 2, "");
@@ -49,7 +38,7 @@ public class MineTeamTest {
         MineUsers.register("路人", 1, "");
 
         AppHost host = MineUsers.tapMine(me.login().clickText("我的"), "tv_team");
-        assertEquals("团长", text(host, "tv_name"));
+        assertEquals("团长", host.text("tv_name"));
 
         host.click("tv_gui_ze");
         assertTrue(host.screen().contains("分销规则说明"));
@@ -58,7 +47,7 @@ public class MineTeamTest {
 
         host.click("dtv_xj");
         String list = host.screen();
-        assertEquals("2", text(host, "tv_num"));
+        assertEquals("2", host.text("tv_num"));
         assertTrue(list.indexOf("队员阿明") < list.indexOf("队员小红"));
         assertFalse(list.contains("路人"));
 
@@ -67,11 +56,11 @@ public class MineTeamTest {
         assertTrue(list.indexOf("队员小红") < list.indexOf("队员阿明"));
 
         host.type("edt_input", "阿明").settle();
-        assertEquals("1", text(host, "tv_num"));
+        assertEquals("1", host.text("tv_num"));
         assertFalse(host.screen().contains("队员小红"));
 
         host.type("edt_input", "没有这个人").settle();
-        assertEquals("0", text(host, "tv_num"));
+        assertEquals("0", host.text("tv_num"));
         assertEquals(View.VISIBLE, host.find("llyt_no_data").getVisibility());
     }
 
@@ -84,13 +73,13 @@ public class MineTeamTest {
         AppHost.server().store().addIncome(me.id, "解锁微信", "50", payer.id, now - 40L * 24 * 3600 * 1000);
 
         AppHost host = MineUsers.tapMine(me.login().clickText("我的"), "tv_team").click("dtv_sytj");
-        assertEquals("80", text(host, "tv_money"));
+        assertEquals("80", host.text("tv_money"));
         assertTrue(host.screen().contains("解锁微信"));
         assertTrue(host.screen().contains("付款人"));
 
         host.click("iv_rl").clickText("1");
         host.clickText(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
-        assertEquals("30", text(host, "tv_money"));
+        assertEquals("30", host.text("tv_money"));
         assertTrue(host.screen().contains("礼物收益"));
         assertFalse(host.screen().contains("解锁微信"));
     }

@@ -75,7 +75,7 @@ public class CallTest {
 
     @Test
     public void calleeGetsTheCallAnswersAndHangsUp() {
-        AppHost host = MsgSteps.login("13800000002");
+        AppHost host = AppHost.signIn("13800000002");
         Activity main = host.activity;
         assertTrue(call(host, "13800000001").screen().contains("正在呼叫…"));
 
@@ -92,7 +92,7 @@ public class CallTest {
 
     @Test
     public void callHungUpBeforeAnAnswerStopsRinging() {
-        AppHost host = MsgSteps.login("13800000022");
+        AppHost host = AppHost.signIn("13800000022");
         Activity main = host.activity;
         call(host, "13800000021").clickText("挂断");
         assertEquals(List.of("18888888"), events.seen);

@@ -63,7 +63,7 @@ public class ChatTest {
         JsonObject man = store.userJson(store.userIdByMobile("13800000002"));
         JsonObject woman = store.userJson(store.userIdByMobile("13800000003"));
         man.addProperty("platformCoins", 1000);
-        AppHost host = MsgSteps.login("13800000002");
+        AppHost host = AppHost.signIn("13800000002");
         Activity main = host.activity;
         openChat(host, "13800000003", "苏晴");
         say(host, "你好，周末有空吗");
@@ -86,7 +86,7 @@ public class ChatTest {
 
     @Test
     public void customerServiceOpensFromMine() {
-        AppHost host = MsgSteps.login("13800000022");
+        AppHost host = AppHost.signIn("13800000022");
         host.clickText("我的").click("tv_customer");
         assertEquals(TUIC2CChatActivity.class, host.activity.getClass());
         assertTrue(host.screen().contains("在线客服"));
@@ -97,15 +97,15 @@ public class ChatTest {
     @Test
     public void giftRefusedWithoutCoins() {
         store.userJson(store.userIdByMobile("13800000022")).addProperty("platformCoins", 0);
-        AppHost host = openChat(MsgSteps.login("13800000022"), "13800000001", "林小雨");
+        AppHost host = openChat(AppHost.signIn("13800000022"), "13800000001", "林小雨");
         sendRose(host);
-        assertEquals("平台币不足", MsgSteps.toast());
+        assertEquals("平台币不足", host.toast());
         assertFalse(host.screen().contains("玫瑰x1"));
     }
 
     @Test
     public void productCardSendsGoodsMessage() {
-        AppHost host = MsgSteps.login("13800000022");
+        AppHost host = AppHost.signIn("13800000022");
         Intent chat = new Intent(host.activity, TUIC2CChatActivity.class).putExtra("chatType", 1)
                 .putExtra("chatId", "1709581161281003522").putExtra("chatName", "在线客服")
                 .putExtra("commodityBean", "{\"id\":\"g1\",\"goodsName\":\"香薰蜡烛\",\"promotionType\":0,"

@@ -37,7 +37,7 @@ public class MsgTabTest {
 
     @Test
     public void conversationListPinsCustomerServiceFirst() {
-        AppHost host = MsgSteps.login("13800000022");
+        AppHost host = AppHost.signIn("13800000022");
         Activity main = host.activity;
         ChatTest.say(ChatTest.openChat(host, "13800000021", "沈月"), "晚上好，在吗");
         host.activity = main;
@@ -49,7 +49,7 @@ public class MsgTabTest {
 
     @Test
     public void systemMessagesAndTheirDetail() {
-        AppHost host = MsgSteps.login("13800000002").clickText("消息").clickText("系统消息");
+        AppHost host = AppHost.signIn("13800000002").clickText("消息").clickText("系统消息");
         host.clickText("新功能上线");
         assertEquals(MsgDetActivity.class, host.activity.getClass());
         assertEquals("新功能上线", ((TextView) host.find("tv_title")).getText().toString());
@@ -58,14 +58,14 @@ public class MsgTabTest {
     @Test
     public void signUpNoticeOpensTheApplicantsProfile() {
         String invite = null;
-        JsonObject feed = MsgSteps.api("13800000021", "/api/v1/dynamic/dynamicList?pageNum=1&pageSize=1000");
+        JsonObject feed = AppHost.post(AppHost.token("13800000021"), "/api/v1/dynamic/dynamicList?pageNum=1&pageSize=1000");
         for (JsonElement row : feed.getAsJsonArray("data")) {
             JsonObject d = row.getAsJsonObject();
             if (d.get("isSignUp").getAsInt() == 1 && d.get("userName").getAsString().equals("周明")) invite = d.get("id").getAsString();
         }
-        MsgSteps.api("13800000021", "/api/v1/dynamic/signupDynamic?id=" + invite);
+        AppHost.post(AppHost.token("13800000021"), "/api/v1/dynamic/signupDynamic?id=" + invite);
 
-        AppHost host = MsgSteps.login("13800000002").clickText("消息").clickText("最新消息");
+        AppHost host = AppHost.signIn("13800000002").clickText("消息").clickText("最新消息");
         host.clickText("沈月 报名了你的约会");
         assertEquals(HomePageActivity.class, host.activity.getClass());
         assertEquals(store.userIdByMobile("13800000021"), host.activity.getIntent().getStringExtra("id"));

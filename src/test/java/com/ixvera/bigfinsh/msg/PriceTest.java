@@ -42,7 +42,7 @@ public class PriceTest {
 
     @Test
     public void womanSetsPriceManPaysItOnce() {
-        AppHost host = MsgSteps.login("13800000001");
+        AppHost host = AppHost.signIn("13800000001");
         Activity main = host.activity;
         ChatTest.openChat(host, "13800000002", "周明").clickText("价格");
         host.type("edit_gift_num", "88").click("tv_send");
@@ -67,7 +67,7 @@ public class PriceTest {
         assertTrue(host.screen().contains("我已成功支付"));
         int orders = store.orders().size();
         host.clickText("云朵*88").click("tv_confirm");
-        assertEquals("该价格已支付", MsgSteps.toast());
+        assertEquals("该价格已支付", host.toast());
         assertEquals(orders, store.orders().size());
         assertEquals(chat, host.activity);
     }
@@ -75,7 +75,7 @@ public class PriceTest {
     @Test
     public void manSeesPriceFromTheBarAndPays() {
         store.userJson(store.userIdByMobile("13800000002")).addProperty("platformCoins", 1000);
-        AppHost host = ChatTest.openChat(MsgSteps.login("13800000002"), "13800000011", "何欣");
+        AppHost host = ChatTest.openChat(AppHost.signIn("13800000002"), "13800000011", "何欣");
         Activity chat = host.activity;
         host.clickText("价格");
         assertTrue(host.screen().contains("#tvPayHint \"支付后可查看对方价格\""));
@@ -96,7 +96,7 @@ public class PriceTest {
     public void onlyAWomanSetsAPrice() {
         String query = "/api/v1/order/setPrice?userManId=" + store.userIdByMobile("13800000002") + "&userWoManId="
                 + store.userIdByMobile("13800000022") + "&cost=50";
-        JsonObject reply = MsgSteps.api("13800000022", query);
+        JsonObject reply = AppHost.post(AppHost.token("13800000022"), query);
         assertEquals(0, reply.get("code").getAsInt());
         assertEquals("只有女生可以设置价格", reply.get("msg").getAsString());
     }

@@ -90,11 +90,11 @@ public class OrderListTest {
         tap(host, Orders.row(host, no(id)), "tv_btn");
         assertEquals(CancelOrderActivity.class, host.activity.getClass());
         host.click("tv_confirm");
-        assertTrue(Orders.toast(), Orders.toast().contains("请选择取消原因"));
+        assertTrue(host.toast(), host.toast().contains("请选择取消原因"));
         assertEquals(1, Orders.order(id).get("status").getAsInt());
 
         host.clickText("地点不合适").type("edt_input", "换个地方再约").click("tv_confirm");
-        assertTrue(Orders.toast(), Orders.toast().contains("订单已取消"));
+        assertTrue(host.toast(), host.toast().contains("订单已取消"));
         assertTrue(host.activity.isFinishing());
         JsonObject order = Orders.order(id);
         assertEquals(5, order.get("status").getAsInt());

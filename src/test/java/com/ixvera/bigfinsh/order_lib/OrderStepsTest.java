@@ -42,11 +42,11 @@ public class OrderStepsTest {
     }
 
     private static String id(String mobile) {
-        return Orders.user(mobile).get("id").getAsString();
+        return AppHost.user(mobile).get("id").getAsString();
     }
 
     private static double charm(String mobile) {
-        return Orders.user(mobile).has("charmCoins") ? Orders.user(mobile).get("charmCoins").getAsDouble() : 0;
+        return AppHost.user(mobile).has("charmCoins") ? AppHost.user(mobile).get("charmCoins").getAsDouble() : 0;
     }
 
     /** Taps a button of the order's row in my list and confirms its dialog. */

@@ -6,7 +6,6 @@
  */
 package com.ixvera.bigfinsh.order_lib;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,24 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.bigfinsh.AppHost;
-import com.ixvera.ui.base.manager.AccountManger;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 final class Orders {
 
@@ -41,37 +23,9 @@ final class Orders {
     private Orders() {
     }
 
-    /** A fresh start of the app logged in as this seeded user, on the main screen. */
-    static AppHost login(String mobile) {
-        AccountManger.getInstance().logout();
-        for (Dialog open : ShadowDialog.getShownDialogs()) {
-            open.dismiss();
-        }
-        try {
-            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        AppHost host = new AppHost().login(mobile);
-        // The first login of a JVM (a cold server and HTTP client) may answer after one settle.
-        for (int i = 0; i < 10 && !host.activity.getClass().getSimpleName().equals("MainActivity"); i++) {
-            host.settle();
-        }
-        return host;
-    }
-
     /** Logged in, Mine tab, "all orders": the order screen with its order list. */
     static AppHost myOrders(String mobile) {
-        return login(mobile).clickText("我的").click("tv_allOrder");
-    }
-
-    static JsonObject user(String mobile) {
-        return AppHost.server().store().userJson(AppHost.server().store().userIdByMobile(mobile));
+        return AppHost.signIn(mobile).clickText("我的").click("tv_allOrder");
     }
 
     static JsonObject order(String id) {
@@ -80,44 +34,20 @@ final class Orders {
 
     /** The man books her dinner package for this time ("yyyy-MM-dd HH:mm") with this remark; the order's id. */
     static String book(String time, String remark) {
-        JsonObject reply = call(MAN, "/api/v1/order/buildOrder", "id", user(HER).get("id").getAsString(),
+        JsonObject reply = call(MAN, "/api/v1/order/buildOrder", "id", AppHost.user(HER).get("id").getAsString(),
                 "packageId", "101", "dataDate", time, "address", "中山公园", "remark", remark);
         return reply.getAsJsonObject("data").get("id").getAsString();
     }
 
     /** The man pays the order with his platform coins (given to him first). */
     static void pay(String id) {
-        user(MAN).addProperty("platformCoins", 520);
+        AppHost.user(MAN).addProperty("platformCoins", 520);
         call(MAN, "/api/v1/order/payOrder", "orderId", id);
     }
 
     /** Sends a form POST signed in as this seeded user (a session of its own); answers the envelope. */
     static JsonObject call(String mobile, String path, String... params) {
-        String token = send(null, "/api/v1/user/login", "mobile", mobile, "password", "abc123")
-                .getAsJsonObject("data").get("token").getAsString();
-        return send(token, path, params);
-    }
-
-    private static JsonObject send(String token, String path, String... params) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("token", token);
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(params[i]).append('=')
-                        .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return AppHost.post(AppHost.token(mobile), path, params);
     }
 
     /** The row of a list on screen that shows these words (e.g. an order number), or null. */
@@ -160,21 +90,6 @@ final class Orders {
     static AppHost tap(AppHost host, View row, String idName) {
         row.findViewById(id(row, idName)).performClick();
         return host.settle();
-    }
-
-    /** All the words of the latest toast (the app shows plain and custom-view toasts). */
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        StringBuilder words = new StringBuilder(String.valueOf(ShadowToast.getTextOfLatestToast()));
-        if (toast != null && toast.getView() != null) words(toast.getView(), words);
-        return words.toString();
-    }
-
-    private static void words(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(' ').append(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) words(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     private static int id(View view, String idName) {

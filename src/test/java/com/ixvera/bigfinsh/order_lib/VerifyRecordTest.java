@@ -36,8 +36,8 @@ public class VerifyRecordTest {
 
     /** The man pays her verification call, it is recorded and she answers it: the record's id. */
     private static String verifiedCall() {
-        Orders.user(MAN).addProperty("platformCoins", 50);
-        String her = Orders.user(HER).get("id").getAsString();
+        AppHost.user(MAN).addProperty("platformCoins", 50);
+        String her = AppHost.user(HER).get("id").getAsString();
         Orders.call(MAN, "/api/v1/account/PayVerifyMoney", "id", her);
         String id = Orders.call(MAN, "/api/v1/verify/addRecord", "id", her).getAsJsonObject("data").get("id").getAsString();
         Orders.call(MAN, "/api/v1/account/verifySuccess", "id", her);
@@ -63,7 +63,7 @@ public class VerifyRecordTest {
         assertEquals("验证成功", text(row, "tv_order_type"));
         assertEquals("50平台币", text(row, "tv_price"));
         tap(host, row, "tv_pay").clickText("确定");
-        assertTrue(Orders.toast(), Orders.toast().contains("退款申请已提交"));
+        assertTrue(host.toast(), host.toast().contains("退款申请已提交"));
         assertEquals(2, record(id).get("verifyStatus").getAsInt());
         row = Orders.row(host, no(id));
         assertEquals("申请退款", text(row, "tv_order_type"));
@@ -76,7 +76,7 @@ public class VerifyRecordTest {
     @Test
     public void complainFromARecord() {
         String id = verifiedCall();
-        AppHost host = Orders.login(HER);
+        AppHost host = AppHost.signIn(HER);
         ARouter.getInstance().build("/order/VerifyVideoOrderActivity").navigation(host.activity);
         host.settle();
         assertEquals(VerifyVideoOrderActivity.class, host.activity.getClass());

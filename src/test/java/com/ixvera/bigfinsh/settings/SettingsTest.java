@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
-import android.widget.TextView;
 
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.ShadowClassUtils;
@@ -42,10 +41,6 @@ public class SettingsTest {
         AppHost.server();
     }
 
-    private static String text(AppHost host, String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void showsCacheSizeAndClearsIt() throws Exception {
         File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.tmp");
@@ -53,19 +48,19 @@ public class SettingsTest {
             file.setLength(3 * 1024 * 1024);
         }
         AppHost host = SettingsUser.register("缓存", 1).settings();
-        assertTrue(text(host, "tv_clear_cache"), text(host, "tv_clear_cache").startsWith("3"));
-        assertTrue(text(host, "tv_clear_cache").endsWith("MB"));
+        assertTrue(host.text("tv_clear_cache"), host.text("tv_clear_cache").startsWith("3"));
+        assertTrue(host.text("tv_clear_cache").endsWith("MB"));
 
         host.click("ll_clear_cache").clickText("确定");
         assertEquals("清理成功", host.toast());
-        assertEquals("0KB", text(host, "tv_clear_cache"));
+        assertEquals("0KB", host.text("tv_clear_cache"));
         assertFalse(cache.exists());
     }
 
     @Test
     public void updateCheckReportsLatestVersion() {
         AppHost host = SettingsUser.register("更新", 1).settings();
-        assertEquals("1.0", text(host, "tv_to_update"));
+        assertEquals("1.0", host.text("tv_to_update"));
         host.click("ll_updates");
         assertEquals("已是最新版本~", host.toast());
     }

@@ -7,21 +7,9 @@
 package com.ixvera.bigfinsh.settings;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.ui.base.manager.AccountManger;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class SettingsUser {
@@ -44,35 +32,15 @@ final class SettingsUser {
 
     static SettingsUser register(String nickname, int sex) {
         String mobile = newPhone();
-        post(null, "/api/v1/sms/cttSend", "mobile", mobile, "event", "register");
-        JsonObject reply = post(null, "/api/v1/user/register", "mobile", mobile, "password", "abc123",
-                "inviteCode", "", "captcha", AppHost.server().store().lastCode(mobile, "register"));
-        SettingsUser user = new SettingsUser(mobile, reply.getAsJsonObject("data"));
+        SettingsUser user = new SettingsUser(mobile, AppHost.register(mobile, ""));
         user.call("/api/v1/my/editPersonalData", "nickname", nickname, "sex", String.valueOf(sex));
         return user;
     }
 
-    /**
-     * Logs in on the app's own login screen with this phone and password, nobody logged in before.
-     * The JVM outlives each test's app, so the double-tap guards (the app's static time on a clock
-     * that restarts with every test, ButterKnife's static flag that a click left unreset) are
-     * cleared first, as a new process would have them.
-     */
+    /** Logs in on the app's own login screen with this phone and password, nobody logged in before. */
     static AppHost login(String mobile, String password) {
         AccountManger.getInstance().logout();
-        try {
-            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        AppHost host = new AppHost().launch();
-        if (host.dialog() != null && host.find("tv_garee") != null) host.click("tv_garee");
-        return host.type("edt_phone", mobile).type("edt_password", password).click("cb_treaty").click("tv_login");
+        return new AppHost().login(mobile, password);
     }
 
     /** Logs in on the app (its session is then the one this person's requests use). */
@@ -89,29 +57,6 @@ final class SettingsUser {
 
     /** Sends a request as this person; answers the reply's envelope. */
     JsonObject call(String path, String... params) {
-        return post(token, path, params);
-    }
-
-    private static JsonObject post(String token, String path, String... params) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                if (form.length() > 0) form.append('&');
-                form.append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (token != null) c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return AppHost.post(token, path, params);
     }
 }

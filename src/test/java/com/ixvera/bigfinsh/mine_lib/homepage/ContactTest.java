@@ -17,8 +17,6 @@ import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.id;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.open;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.openAsMan;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.set;
-import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.text;
-import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,14 +52,14 @@ public class ContactTest {
 
     @Test
     public void womanSendsHerWechatForAFee() {
-        Profiles.user(LIN).addProperty("wechat", "lin_xiaoyu");
+        AppHost.user(LIN).addProperty("wechat", "lin_xiaoyu");
         set(LIN, "platformCoins", 100);
-        AppHost host = open(Profiles.login(LIN), MAN);
+        AppHost host = open(AppHost.signIn(LIN), MAN);
         host.click("ll_wechat");
-        assertEquals("20.00", text(host, "tv_price"));
-        assertEquals("查看会员/聊天", text(host, "tv_vip"));
+        assertEquals("20.00", host.text("tv_price"));
+        assertEquals("查看会员/聊天", host.text("tv_vip"));
         host.click("tv_pay");
-        assertEquals("已发送微信给对方", toast());
+        assertEquals("已发送微信给对方", host.toast());
         assertEquals(80, coins(LIN), 0);
 
         host.click("ll_wechat").click("tv_vip");
@@ -72,7 +70,7 @@ public class ContactTest {
     public void unlockWechatByPayingThenSeeItFreeAndCopy() {
         AppHost host = openAsMan(HER, 100);
         host.click("tv_yue").click("tv_wx");
-        assertEquals("30.00", text(host, "tv_price"));
+        assertEquals("30.00", host.text("tv_price"));
         host.click("tv_pay").clickText("确定");
         assertTrue(host.screen().contains("hexin_0720"));
         assertEquals(70, coins(MAN), 0);
@@ -90,13 +88,13 @@ public class ContactTest {
         set(MAN, "wechatTimes", 0);
         AppHost host = openAsMan(KE, 0);
         host.click("tv_yue").click("tv_wx");
-        assertEquals("查看套餐", text(host, "tv_consume_pack"));
+        assertEquals("查看套餐", host.text("tv_consume_pack"));
         host.click("tv_consume_pack");
         assertEquals("no count left", PackageActivity.class, host.activity.getClass());
 
         set(MAN, "wechatTimes", 2);
         host = open(host, KE).click("tv_yue").click("tv_wx");
-        assertEquals("查看微信/聊天:2次", text(host, "tv_consume_pack"));
+        assertEquals("查看微信/聊天:2次", host.text("tv_consume_pack"));
         host.click("tv_consume_pack");
         assertTrue(host.screen().contains("chenke_0214"));
         assertEquals(1, count(MAN, "wechatTimes"));
@@ -108,17 +106,17 @@ public class ContactTest {
     public void remindByFeeOrByCount() {
         AppHost host = openAsMan(KE, 10);
         host.click("ll_gifs").clickText("提醒");
-        assertEquals("5.00", text(host, "tv_price"));
+        assertEquals("5.00", host.text("tv_price"));
         host.click("tv_pay");
-        assertEquals("已提醒对方上线", toast());
+        assertEquals("已提醒对方上线", host.toast());
         assertEquals(5, coins(MAN), 0);
 
         set(MAN, "pricesTimes", 1);
         set(MAN, "remindTimes", 2);
         host.click("ll_gifs").clickText("提醒");
-        assertEquals("剩余提醒上线次数：2", text(host, "tv_vip"));
+        assertEquals("剩余提醒上线次数：2", host.text("tv_vip"));
         host.click("tv_vip");
-        assertEquals("已提醒对方上线", toast());
+        assertEquals("已提醒对方上线", host.toast());
         assertEquals(1, count(MAN, "remindTimes"));
         assertEquals(5, coins(MAN), 0);
     }
@@ -127,7 +125,7 @@ public class ContactTest {
     public void remindWithoutCoinsGoesToRecharge() {
         AppHost host = openAsMan(KE, 0);
         host.click("ll_gifs").clickText("提醒").click("tv_pay");
-        assertEquals("平台币不足", toast());
+        assertEquals("平台币不足", host.toast());
         assertEquals("RechargeActivity", host.activity.getClass().getSimpleName());
     }
 
@@ -136,13 +134,13 @@ public class ContactTest {
         AppHost host = openAsMan(HER, 1000);
         Activity profile = host.activity;
         host.click("tv_yue").click("tv_look_price");
-        assertEquals("10.00", text(host, "tv_price"));
+        assertEquals("10.00", host.text("tv_price"));
         host.click("tv_pay");
         assertEquals(990, coins(MAN), 0);
         assertTrue(host.screen().contains("共进晚餐"));
-        assertEquals("520.00", text(host, "tv_price"));
+        assertEquals("520.00", host.text("tv_price"));
         host.click("tv_confirm");
-        assertEquals("请选择约会地点", toast());
+        assertEquals("请选择约会地点", host.toast());
 
         host.click("tv_yue").click("tv_look_price");
         assertEquals("unlocked: no second fee", 990, coins(MAN), 0);
@@ -152,7 +150,7 @@ public class ContactTest {
         PoiItem place = new PoiItem("poi1", new LatLonPoint(31.2196, 121.4163), "中山公园", "长宁区");
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("poiItem", place));
         host.settle();
-        assertEquals("中山公园", text(host, "tv_address"));
+        assertEquals("中山公园", host.text("tv_address"));
         host.type("edt_content", "七点门口见").click("tv_confirm");
 
         assertEquals("PayTypeActivity", host.activity.getClass().getSimpleName());
@@ -175,7 +173,7 @@ public class ContactTest {
         set(MAN, "pricesTimes", 1);
         AppHost host = openAsMan(KE, 0);
         host.click("tv_yue").click("tv_look_price");
-        assertEquals("剩余查看次数：1", text(host, "tv_vip"));
+        assertEquals("剩余查看次数：1", host.text("tv_vip"));
         host.click("tv_vip");
         assertTrue(host.screen().contains("看电影"));
         assertEquals(0, count(MAN, "pricesTimes"));

@@ -10,7 +10,6 @@ import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.MAN;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.coins;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.count;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.set;
-import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.MotionEvent;
@@ -39,7 +38,7 @@ public class PackageTest {
     private static AppHost packageScreen(Number coins) {
         set(MAN, "platformCoins", coins);
         for (String f : new String[]{"wechatTimes", "videoTimes", "remindTimes", "pricesTimes"}) set(MAN, f, 0);
-        AppHost host = Profiles.login(MAN).clickText("我的");
+        AppHost host = AppHost.signIn(MAN).clickText("我的");
         host.find("tv_buy_package").performClick();
         host.settle();
         assertEquals(PackageActivity.class, host.activity.getClass());
@@ -53,10 +52,10 @@ public class PackageTest {
     @Test
     public void manBuysTheSecondPackageWithCoins() {
         AppHost host = packageScreen(350);
-        assertEquals("剩余0次", text(host, "tv_wechat_times"));
-        assertEquals("100.0币", text(host, "tv_buy_price"));
+        assertEquals("剩余0次", host.text("tv_wechat_times"));
+        assertEquals("100.0币", host.text("tv_buy_price"));
         touch(host.find("conlayout_package_two"));
-        assertEquals("300.0币", text(host, "tv_buy_price"));
+        assertEquals("300.0币", host.text("tv_buy_price"));
         host.click("btn_buy_pack").clickText("确定");
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(50, coins(MAN), 0);
@@ -79,17 +78,17 @@ public class PackageTest {
     public void womanBuysAYearlyMembership() {
         set(KE, "memberEnd", 0);
         set(KE, "platformCoins", 2000);
-        AppHost host = Profiles.login(KE);
+        AppHost host = AppHost.signIn(KE);
         ARouter.getInstance().build("/mine/PackageWomenActivity").navigation(host.activity);
         host.settle();
         assertEquals(PackageWomenActivity.class, host.activity.getClass());
-        assertEquals("0天", text(host, "tv_vip_days"));
+        assertEquals("0天", host.text("tv_vip_days"));
         touch(host.find("conlayout_package_two"));
-        assertEquals("1800.0币", text(host, "tv_buy_price"));
-        assertEquals("一年", text(host, "text_date"));
+        assertEquals("1800.0币", host.text("tv_buy_price"));
+        assertEquals("一年", host.text("text_date"));
         host.click("btn_buy_pack").clickText("确定");
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("365天", text(host, "tv_vip_days"));
+        assertEquals("365天", host.text("tv_vip_days"));
         assertEquals(200, coins(KE), 0);
     }
 }

@@ -12,8 +12,6 @@ import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.MAN;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.coins;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.id;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.openAsMan;
-import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.text;
-import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,9 +65,9 @@ public class ProfileTest {
         AppHost.server().store().addDynamic(id(HER), "周末去看了画展");
 
         AppHost host = openAsMan(HER, 0);
-        assertEquals("何欣", text(host, "tv_name"));
-        assertEquals("166cm", text(host, "tv_height"));
-        assertTrue(text(host, "tv_ip"), text(host, "tv_ip").matches("IP:.+·\\d+\\.\\d\\dkm"));
+        assertEquals("何欣", host.text("tv_name"));
+        assertEquals("166cm", host.text("tv_height"));
+        assertTrue(host.text("tv_ip"), host.text("tv_ip").matches("IP:.+·\\d+\\.\\d\\dkm"));
         assertEquals(View.VISIBLE, host.find("ll_bottom_tab").getVisibility());
         assertEquals(3, ((RecyclerView) host.find("rv_content")).getAdapter().getItemCount());
 
@@ -107,24 +105,24 @@ public class ProfileTest {
     public void blockUnblockShieldUnshield() {
         AppHost host = openAsMan(HER, 50);
         host.click("iv_more").click("tv_black").clickText("确定");
-        assertEquals("拉黑成功", toast());
+        assertEquals("拉黑成功", host.toast());
 
         host.click("ll_gifs").clickText("提醒").click("tv_pay");
-        assertEquals("你已将对方拉黑", toast());
+        assertEquals("你已将对方拉黑", host.toast());
         assertEquals(50, coins(MAN), 0);
 
         host.click("iv_more");
-        assertEquals("取消拉黑", text(host, "tv_black"));
+        assertEquals("取消拉黑", host.text("tv_black"));
         host.click("tv_black").clickText("确定");
-        assertEquals("取消拉黑成功", toast());
+        assertEquals("取消拉黑成功", host.toast());
 
         host.click("iv_more").click("tv_shield").clickText("确定");
-        assertEquals("屏蔽成功", toast());
+        assertEquals("屏蔽成功", host.toast());
         host.click("iv_more");
-        assertEquals("拉黑", text(host, "tv_black"));
-        assertEquals("取消屏蔽", text(host, "tv_shield"));
+        assertEquals("拉黑", host.text("tv_black"));
+        assertEquals("取消屏蔽", host.text("tv_shield"));
         host.click("tv_shield").clickText("确定");
-        assertEquals("取消屏蔽成功", toast());
+        assertEquals("取消屏蔽成功", host.toast());
     }
 
     @Test
@@ -135,7 +133,7 @@ public class ProfileTest {
         Activity reply = host.activity;
 
         host.click("tv_submit");
-        assertEquals("请选择举报内容", toast());
+        assertEquals("请选择举报内容", host.toast());
 
         RecyclerView reasons = (RecyclerView) host.find("rv_type");
         tap(reasons, 2);
@@ -153,7 +151,7 @@ public class ProfileTest {
 
         host.click("tv_submit");
         host.settle();
-        assertEquals("举报成功，我们会尽快处理", toast());
+        assertEquals("举报成功，我们会尽快处理", host.toast());
         assertTrue(reply.isFinishing());
     }
 

@@ -16,8 +16,6 @@ import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.id;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.open;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.openAsMan;
 import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.set;
-import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.text;
-import static com.ixvera.bigfinsh.mine_lib.homepage.Profiles.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,16 +66,16 @@ public class VerifyCallTest {
         AppHost host = openAsMan(HER, 100);
         Activity profile = host.activity;
         verify(host);
-        assertEquals("50.00", text(host, "tv_price"));
+        assertEquals("50.00", host.text("tv_price"));
         host.click("tv_pay");
         assertEquals(BaseCallActivity.class, host.activity.getClass());
         assertEquals(50, coins(MAN), 0);
 
         host.clickText("接听");
-        assertEquals(50, Profiles.user(HER).get("charmCoins").getAsDouble(), 0);
+        assertEquals(50, AppHost.user(HER).get("charmCoins").getAsDouble(), 0);
         host.clickText("挂断");
         host.activity = profile;
-        assertEquals("rating", "满意", text(host, "tv_manyi"));
+        assertEquals("rating", "满意", host.text("tv_manyi"));
         host.click("tv_manyi");
         assertEquals(50, coins(MAN), 0);
     }
@@ -90,12 +88,12 @@ public class VerifyCallTest {
         verify(host).click("tv_pay");
         assertEquals(10, coins(MAN), 0);
         host.clickText("挂断");
-        assertEquals("未接通，本次消费的平台币已退款至您的账户中", toast());
+        assertEquals("未接通，本次消费的平台币已退款至您的账户中", host.toast());
         assertEquals(60, coins(MAN), 0);
 
         host.activity = profile;
         verify(host);
-        assertEquals("套餐剩余验证视频1次", text(host, "tv_buy_package"));
+        assertEquals("套餐剩余验证视频1次", host.text("tv_buy_package"));
         host.click("tv_buy_package");
         assertEquals(BaseCallActivity.class, host.activity.getClass());
         assertEquals(0, count(MAN, "videoTimes"));
@@ -107,7 +105,7 @@ public class VerifyCallTest {
     public void verificationWithoutCoinsGoesToRecharge() {
         AppHost host = openAsMan(HER, 20);
         verify(host).click("tv_pay");
-        assertEquals("平台币不足", toast());
+        assertEquals("平台币不足", host.toast());
         assertEquals("RechargeActivity", host.activity.getClass().getSimpleName());
         assertEquals(20, coins(MAN), 0);
     }
@@ -116,7 +114,7 @@ public class VerifyCallTest {
     public void memberVideoChatUsesTheDailyCount() {
         set(KE, "memberEnd", 0);
         set(KE, "platformCoins", 200);
-        AppHost host = open(Profiles.login(KE), MAN);
+        AppHost host = open(AppHost.signIn(KE), MAN);
         Activity profile = host.activity;
         advert(host, "ll_shiping");
         host.click("tv_pay");
@@ -126,19 +124,19 @@ public class VerifyCallTest {
 
         host.activity = profile;
         advert(host, "ll_shiping");
-        assertEquals("今日视频剩余次数:3", text(host, "tv_send_wx_connect_count"));
+        assertEquals("今日视频剩余次数:3", host.text("tv_send_wx_connect_count"));
         host.click("tv_send_wx_connect_count");
         assertEquals(BaseCallActivity.class, host.activity.getClass());
         host.clickText("接听").clickText("挂断");
 
         host.activity = profile;
         advert(host, "ll_shiping");
-        assertEquals("今日视频剩余次数:2", text(host, "tv_send_wx_connect_count"));
+        assertEquals("今日视频剩余次数:2", host.text("tv_send_wx_connect_count"));
     }
 
     @Test
     public void verificationAdvertRewardsAfterItsCountdown() {
-        AppHost host = Profiles.login(MAN);
+        AppHost host = AppHost.signIn(MAN);
         ARouter.getInstance().build("/mine/VideoAdActivity").withString("id", id(HER)).navigation(host.activity);
         host.settle();
         assertEquals(VideoAdActivity.class, host.activity.getClass());

@@ -9,11 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.ShadowClassUtils;
-import com.ixvera.bigfinsh.msg.MsgSteps;
 import com.ixvera.stub.server.Store;
 
 import org.junit.BeforeClass;
@@ -34,18 +32,14 @@ public class MessageCentreTest {
     }
 
     private static AppHost centre(String mobile) {
-        AppHost host = MsgSteps.login(mobile);
+        AppHost host = AppHost.signIn(mobile);
         return host.start(new Intent(host.activity, MessageActivity.class));
-    }
-
-    private static String text(AppHost host, String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     @Test
     public void likesOnMyPostsAreCountedUntilRead() {
         String post = store.addDynamic(store.userIdByMobile("13800000001"), "今天的晚霞很美");
-        MsgSteps.api("13800000022", "/api/v1/dynamic/likeDynamic?id=" + post);
+        AppHost.post(AppHost.token("13800000022"), "/api/v1/dynamic/likeDynamic?id=" + post);
         AppHost host = centre("13800000001");
         assertEquals(View.VISIBLE, host.find("tv_likeNumber").getVisibility());
         host.click("tv_like");
@@ -59,22 +53,22 @@ public class MessageCentreTest {
     @Test
     public void platformNewsAndANoticesDetail() {
         AppHost host = centre("13800000003");
-        assertEquals("新功能上线", text(host, "tv_announcement"));
+        assertEquals("新功能上线", host.text("tv_announcement"));
         host.click("ll_announcement");
         assertEquals(PlatformNewsListActivity.class, host.activity.getClass());
         assertTrue(host.screen().contains("平台公告"));
         host.clickText("新功能上线");
         assertEquals(NoticeDetailActivity.class, host.activity.getClass());
-        assertEquals("新功能上线", text(host, "tv_notice_detail_title"));
+        assertEquals("新功能上线", host.text("tv_notice_detail_title"));
         host.start(new Intent(host.activity, MessageActivity.class));
         assertEquals(View.INVISIBLE, host.find("tv_announcementNumber").getVisibility());
     }
 
     @Test
     public void orderNotifications() {
-        MsgSteps.api("13800000002", "/api/v1/order/newBuildOrder?price=520&id=" + store.userIdByMobile("13800000011"));
+        AppHost.post(AppHost.token("13800000002"), "/api/v1/order/newBuildOrder?price=520&id=" + store.userIdByMobile("13800000011"));
         AppHost host = centre("13800000011");
-        assertTrue(text(host, "tv_order").startsWith("周明向你下单：聊天价格 520平台币"));
+        assertTrue(host.text("tv_order").startsWith("周明向你下单：聊天价格 520平台币"));
         host.click("ll_order");
         assertEquals(OrderMsgListActivity.class, host.activity.getClass());
         assertTrue(host.screen().contains("新订单待支付"));

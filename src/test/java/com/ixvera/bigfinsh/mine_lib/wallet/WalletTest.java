@@ -51,8 +51,8 @@ public class WalletTest {
         AppHost host = Wallets.openWallet();
 
         assertEquals(MyWalletActivity.class, host.activity.getClass());
-        assertEquals("120.50", Wallets.text(host, "tv_wallet"));
-        assertEquals("30", Wallets.text(host, "tv_integral"));
+        assertEquals("120.50", host.text("tv_wallet"));
+        assertEquals("30", host.text("tv_integral"));
         String screen = host.screen();
         assertTrue(screen, screen.contains("昨天的收益") && screen.contains("+9"));
         assertFalse(screen, screen.contains("四十天前的收益"));
@@ -141,11 +141,11 @@ public class WalletTest {
         String orderId = Wallets.order("150");
         AppHost host = Wallets.openWallet();
         payScreen(host, orderId, "150");
-        assertEquals("平台币（剩余：300.00）", Wallets.text(host, "tv_balance"));
+        assertEquals("平台币（剩余：300.00）", host.text("tv_balance"));
 
         host.click("tv_pay");
         assertEquals(PaySuccActivity.class, host.activity.getClass());
-        assertTrue(Wallets.text(host, "tv_time").startsWith("支付时间："));
+        assertTrue(host.text("tv_time").startsWith("支付时间："));
         assertEquals(150, Wallets.coins("platformCoins"), 0.001);
         assertEquals(1, Wallets.store().orders().get(orderId).get("isPayed").getAsInt());
     }

@@ -13,10 +13,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixvera.base.ui.QuickActionBar;
 import com.ixvera.base.ui.QuickActivity;
-import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.stub.server.Store;
-import com.ixvera.ui.base.manager.AccountManger;
 
 final class Wallets {
 
@@ -43,21 +41,9 @@ final class Wallets {
         return store().userJson(id()).get(field).getAsDouble();
     }
 
-    /**
-     * Logs the wallet user in on the app's login screen, then Mine tab, then 我的钱包. The app's
-     * double-tap guard (a static time on a clock that restarts with every test) is cleared first,
-     * as a new process would have it.
-     */
+    /** Logs the wallet user in on the app's login screen, then Mine tab, then 我的钱包. */
     static AppHost openWallet() {
-        AccountManger.getInstance().logout();
-        try {
-            java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return new AppHost().login(MOBILE).clickText("我的").click("tv_my_wallet");
+        return AppHost.signIn(MOBILE).clickText("我的").click("tv_my_wallet");
     }
 
     /** Opens the wallet again as the Mine tab does (its Intent), the user still logged in. */
@@ -103,10 +89,6 @@ final class Wallets {
             throw new IllegalStateException(e);
         }
         host.settle();
-    }
-
-    static String text(AppHost host, String idName) {
-        return ((TextView) host.find(idName)).getText().toString();
     }
 
     /** The texts of the visible views under view, one a line. */

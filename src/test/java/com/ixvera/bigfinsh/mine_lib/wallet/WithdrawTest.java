@@ -43,13 +43,13 @@ public class WithdrawTest {
         assertEquals("绑定成功", host.toast());
 
         host.start(new Intent(host.activity, BindAccActivity.class));
-        assertEquals("钱多多", Wallets.text(host, "tv_zfb"));
+        assertEquals("钱多多", host.text("tv_zfb"));
 
         // binding WeChat shows a help icon that opens the binding instructions
         host.start(new Intent(host.activity, BindZFBWXActivity.class).putExtra("isAliPay", false));
         Wallets.actionBarIcon(host);
         assertEquals(BindAccExpActivity.class, host.activity.getClass());
-        assertEquals("绑定说明", Wallets.text(host, "center_title"));
+        assertEquals("绑定说明", host.text("center_title"));
     }
 
     @Test
@@ -77,8 +77,8 @@ public class WithdrawTest {
         host.type("et_input", "20").click("tv_submit");
         password(host);
         assertEquals(WithdrawSuccActivity.class, host.activity.getClass());
-        assertEquals("20元", Wallets.text(host, "tv_money"));
-        assertEquals("提现方式：支付宝", Wallets.text(host, "tv_withdrawal"));
+        assertEquals("20元", host.text("tv_money"));
+        assertEquals("提现方式：支付宝", host.text("tv_withdrawal"));
         assertEquals(80, Wallets.coins("platformCoins"), 0.001);
     }
 

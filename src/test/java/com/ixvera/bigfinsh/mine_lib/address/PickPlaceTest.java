@@ -1,0 +1,96 @@
+/*
+ * Picking a place on the map from the address form (X1), as the form opens it by the route
+ * /map/SelectLocationActivity: the place where the device is, the place the map is dragged to,
+ * then a place found by name, which fills the form's region and street.
+ */
+package com.ixvera.bigfinsh.mine_lib.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.bigfinsh.AppHost;
+import com.ixvera.bigfinsh.ShadowClassUtils;
+import com.ixvera.bigfinsh.map_lib.SelectLocationActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowClassUtils.class)
+public class PickPlaceTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppHost.server();
+    }
+
+    /** The device's last known GPS position: the centre of Shanghai. */
+    private static void hereInShanghai() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        here.setTime(System.currentTimeMillis());
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** A finger's drag across the map by dx pixels. */
+    private static void drag(View map, float dx) {
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 200, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500 + dx / 2, 200, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500 + dx, 200, 0));
+    }
+
+    private static View first(AppHost host) {
+        return ((RecyclerView) host.find("rv_content")).getChildAt(0);
+    }
+
+    @Test
+    public void pickNearbyDraggedAndSearchedPlaces() {
+        hereInShanghai();
+        AppHost host = AddressTest.addresses("13800000002");
+        host.click("tv_add_address");
+        Activity form = host.activity;
+        host.click("iv_location");
+        assertEquals(SelectLocationActivity.class, host.activity.getClass());
+        assertEquals("上海市", AddressTest.text(first(host), "tv_title"));
+        assertEquals("0.0m内", AddressTest.text(first(host), "tv_distance"));
+
+        drag(host.find("mv_map"), -400);
+        host.settle();
+        assertEquals("上海市", AddressTest.text(first(host), "tv_title"));
+        float metres = Float.parseFloat(AddressTest.text(first(host), "tv_distance").replace("m内", ""));
+        assertTrue(metres > 1000 && metres < 2500);
+
+        host.type("et_input", "外滩").click("tv_search");
+        assertEquals(1, ((RecyclerView) host.find("rv_content")).getChildCount());
+        assertEquals("外滩", AddressTest.text(first(host), "tv_title"));
+        assertEquals("上海市", AddressTest.text(first(host), "tv_des"));
+
+        first(host).performClick();
+        host.backTo(form);
+        assertEquals("上海市上海市", ((TextView) host.find("tv_address")).getText().toString());
+        assertEquals("外滩", ((TextView) host.find("edt_address_detail")).getText().toString());
+    }
+}

@@ -1,0 +1,167 @@
+/*
+ * Routes of the API stand-in for recycling (donation) requests: a user submits one (title, text,
+ * uploaded photo paths), sees own requests by status, opens the cabinet to put the things in,
+ * and may cancel a request that is not yet in the cabinet. Statuses: 1 waiting to be put in the
+ * cabinet, 2 in the cabinet and waiting for pick-up (the cabinet was opened), 3 done (the
+ * platform's step, not the app's). Title and text must meet the seed's "welfareLimit" config
+ * group, the same limits the app's form reads.
+ */
+package com.ixvera.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixvera.stub.server.ApiServer.Reply;
+import com.ixvera.stub.server.ApiServer.Req;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class RecycleRoutes {
+
+    private static final String WB = "/wanyuan-boot/api/v1/welfareRecove";
+
+    private final Store store;
+    /** Requests, oldest first: {id, userId, status, title, content, imgs, score, comfireDate, entryDate, finishDate}. */
+    private final List<JsonObject> requests = new ArrayList<>();
+
+    private RecycleRoutes(Store store) {
+        this.store = store;
+    }
+
+    static void register(ApiServer server, Store store) {
+        RecycleRoutes r = new RecycleRoutes(store);
+        server.route(WB + "/addAddWelfareRecove", r::add);
+        server.route(WB + "/queryWelfareRecoveList", r::list);
+        server.route(WB + "/queryWelfareRecoveById", r::byId);
+        server.route(WB + "/openCabinet", r::openCabinet);
+        server.route(WB + "/deleteWelfareRecove", r::delete);
+    }
+
+    private Reply add(Req req) {
+        if (store.user(req.userId) == null) {
+            return Reply.tokenExpired();
+        }
+        String title = req.get("title");
+        String content = req.get("content");
+        if (title.length() < Math.max(1, limit("welfareTitleMin", 1)) || title.length() > limit("welfareTitleMax", 50)) {
+            return Reply.fail("请输入标题");
+        }
+        if (content.length() < Math.max(1, limit("welfareContentMin", 1)) || content.length() > limit("welfareContentMax", 500)) {
+            return Reply.fail("请输入回收内容");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id", store.newId());
+        r.addProperty("userId", req.userId);
+        r.addProperty("status", 1);
+        r.addProperty("title", title);
+        r.addProperty("content", content);
+        r.addProperty("imgs", req.get("imgs"));
+        r.addProperty("score", 0);
+        r.addProperty("comfireDate", now());
+        r.addProperty("entryDate", "");
+        r.addProperty("finishDate", "");
+        requests.add(r);
+        return Reply.ok("提交成功", null);
+    }
+
+    /** My requests, newest first, one page: status 0 all, else that status. */
+    private Reply list(Req req) {
+        if (store.user(req.userId) == null) {
+            return Reply.tokenExpired();
+        }
+        int status = toInt(req.get("status"), 0);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject r : requests) {
+            if (r.get("userId").getAsString().equals(req.userId) && (status == 0 || r.get("status").getAsInt() == status)) {
+                mine.add(0, r);
+            }
+        }
+        int pageSize = Math.max(1, toInt(req.get("pageSize"), 15));
+        int from = (Math.max(1, toInt(req.get("pageNo"), 1)) - 1) * pageSize;
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + pageSize); i++) {
+            rows.add(mine.get(i).deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", rows);
+        return Reply.ok("", data);
+    }
+
+    private Reply byId(Req req) {
+        if (store.user(req.userId) == null) {
+            return Reply.tokenExpired();
+        }
+        JsonObject r = mine(req);
+        return r == null ? Reply.fail("回收不存在") : Reply.ok("", r.deepCopy());
+    }
+
+    /** Opens the cabinet for a request waiting for it: the things are then in, waiting for pick-up. */
+    private Reply openCabinet(Req req) {
+        if (store.user(req.userId) == null) {
+            return Reply.tokenExpired();
+        }
+        JsonObject r = mine(req);
+        if (r == null) {
+            return Reply.fail("回收不存在");
+        }
+        if (r.get("status").getAsInt() != 1) {
+            return Reply.fail("物品已入柜");
+        }
+        r.addProperty("status", 2);
+        r.addProperty("entryDate", now());
+        return Reply.ok("柜子打开成功", null);
+    }
+
+    /** Cancels a request that is not yet in the cabinet. */
+    private Reply delete(Req req) {
+        if (store.user(req.userId) == null) {
+            return Reply.tokenExpired();
+        }
+        JsonObject r = mine(req);
+        if (r == null) {
+            return Reply.fail("回收不存在");
+        }
+        if (r.get("status").getAsInt() != 1) {
+            return Reply.fail("物品已入柜，不能取消");
+        }
+        requests.remove(r);
+        return Reply.ok("取消成功", null);
+    }
+
+    private JsonObject mine(Req req) {
+        for (JsonObject r : requests) {
+            if (r.get("id").getAsString().equals(req.get("welfareId")) && r.get("userId").getAsString().equals(req.userId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** A value of the seed's "welfareLimit" config group ({configName, configValue} entries), else the default. */
+    private int limit(String name, int otherwise) {
+        JsonObject groups = store.seed.getAsJsonObject("configGroups");
+        if (groups != null && groups.has("welfareLimit")) {
+            for (JsonElement e : groups.getAsJsonArray("welfareLimit")) {
+                if (name.equals(e.getAsJsonObject().get("configName").getAsString())) {
+                    return toInt(e.getAsJsonObject().get("configValue").getAsString(), otherwise);
+                }
+            }
+        }
+        return otherwise;
+    }
+
+    private static int toInt(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
