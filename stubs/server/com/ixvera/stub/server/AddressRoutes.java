@@ -31,16 +31,13 @@ public class AddressRoutes {
     static void register(ApiServer server, Store store) {
         AddressRoutes r = new AddressRoutes(store);
         server.route(WB + "queryAddress", r::list);
-        server.route(WB + "addAddress", req -> r.save(req, false));
-        server.route(WB + "updateAddress", req -> r.save(req, true));
-        server.route(WB + "editDefaultAddress", r::makeDefault);
-        server.route(WB + "deleteAddress", r::delete);
+        server.route(WB + "addAddress", (req, me) -> r.save(req, false));
+        server.route(WB + "updateAddress", (req, me) -> r.save(req, true));
+        server.route(WB + "editDefaultAddress", (req, me) -> r.change(req, false));
+        server.route(WB + "deleteAddress", (req, me) -> r.change(req, true));
     }
 
-    private Reply list(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply list(Req req, JsonObject me) {
         JsonArray out = new JsonArray();
         for (JsonObject a : addresses) {
             if (a.get("userId").getAsString().equals(req.userId) && "1".equals(a.get("defaultFlag").getAsString())) {
@@ -58,10 +55,7 @@ public class AddressRoutes {
 
     /** Adds an address from the form, or updates the caller's address the id names. */
     private Reply save(Req req, boolean update) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
-        JsonObject old = update ? mine(req) : null;
+        JsonObject old = update ? Store.owned(addresses, req.get("id"), req.userId) : null;
         if (update && old == null) {
             return Reply.fail("地址不存在");
         }
@@ -92,32 +86,18 @@ public class AddressRoutes {
         return Reply.ok(old == null ? "添加成功" : "修改成功", null);
     }
 
-    private Reply makeDefault(Req req) {
-        JsonObject a = mine(req);
+    /** Makes the caller's address the id names the default, or deletes it. */
+    private Reply change(Req req, boolean delete) {
+        JsonObject a = Store.owned(addresses, req.get("id"), req.userId);
         if (a == null) {
-            return store.user(req.userId) == null ? Reply.tokenExpired() : Reply.fail("地址不存在");
+            return Reply.fail("地址不存在");
         }
-        setDefault(a);
-        return Reply.ok("设置成功", null);
-    }
-
-    private Reply delete(Req req) {
-        JsonObject a = mine(req);
-        if (a == null) {
-            return store.user(req.userId) == null ? Reply.tokenExpired() : Reply.fail("地址不存在");
+        if (delete) {
+            addresses.remove(a);
+        } else {
+            setDefault(a);
         }
-        addresses.remove(a);
-        return Reply.ok("删除成功", null);
-    }
-
-    /** The caller's address named by the id param, or null. */
-    private JsonObject mine(Req req) {
-        for (JsonObject a : addresses) {
-            if (a.get("id").getAsString().equals(req.get("id")) && a.get("userId").getAsString().equals(req.userId)) {
-                return a;
-            }
-        }
-        return null;
+        return Reply.ok(delete ? "删除成功" : "设置成功", null);
     }
 
     /** Makes a the default and every other address of its user not. */

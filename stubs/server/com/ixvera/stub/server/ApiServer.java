@@ -44,6 +44,11 @@ public class ApiServer {
         Reply handle(Req req);
     }
 
+    /** A route that needs login: gets the caller's user; without a valid token it answers tokenExpired. */
+    public interface SignedIn {
+        Reply handle(Req req, JsonObject me);
+    }
+
     public ApiServer(Store store) {
         this.store = store;
         UserRoutes.register(this, store);
@@ -98,6 +103,13 @@ public class ApiServer {
 
     void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    void route(String path, SignedIn handler) {
+        route(path, req -> {
+            JsonObject me = store.user(req.userId);
+            return me == null ? Reply.tokenExpired() : handler.handle(req, me);
+        });
     }
 
     /** Runs before every route, e.g. to bring a count the caller's profile holds up to date. */

@@ -10,6 +10,7 @@
 package com.ixvera.stub.server;
 
 import static com.ixvera.stub.server.Store.str;
+import static com.ixvera.stub.server.Store.toInt;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -90,10 +91,7 @@ public class CommunityRoutes {
     }
 
     /** One page of the feed, the newest first, as the viewer sees each dynamic. */
-    private Reply dynamicList(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply dynamicList(Req req, JsonObject me) {
         int pageNum = Math.max(1, toInt(req.get("pageNum"), 1));
         int pageSize = Math.max(1, toInt(req.get("pageSize"), 10));
         List<JsonObject> rows = new ArrayList<>();
@@ -126,10 +124,7 @@ public class CommunityRoutes {
         return d.has("signups") ? d.getAsJsonArray("signups") : new JsonArray();
     }
 
-    private Reply dynamicInfo(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply dynamicInfo(Req req, JsonObject me) {
         JsonObject d = dynamic(req.get("id"));
         if (d == null) {
             return Reply.fail("动态不存在");
@@ -150,11 +145,7 @@ public class CommunityRoutes {
      * must be certified; a dating invite (isSignUp 1) is for men and needs its time, place and
      * package.
      */
-    private Reply release(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply release(Req req, JsonObject user) {
         if (user.get("sex").getAsInt() == 2 && user.get("isCertification").getAsInt() != 1) {
             return Reply.fail("您还未认证通过，无法发布动态");
         }
@@ -191,11 +182,7 @@ public class CommunityRoutes {
     }
 
     /** Signs the user up to a dating invite: certified users only, once, not to one's own. */
-    private Reply signup(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply signup(Req req, JsonObject user) {
         JsonObject d = dynamic(req.get("id"));
         if (d == null) {
             return Reply.fail("动态不存在");
@@ -219,11 +206,7 @@ public class CommunityRoutes {
     }
 
     /** Gives one gift of the catalogue on a dynamic: its price leaves the giver's platform coins. */
-    private Reply giftDynamic(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply giftDynamic(Req req, JsonObject user) {
         JsonObject d = dynamic(req.get("id"));
         if (d == null) {
             return Reply.fail("动态不存在");
@@ -253,10 +236,7 @@ public class CommunityRoutes {
     }
 
     /** Reports a dynamic with one of the report reasons; a user reports a dynamic once. */
-    private Reply report(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply report(Req req, JsonObject me) {
         if (dynamic(req.get("id")) == null) {
             return Reply.fail("动态不存在");
         }
@@ -284,10 +264,7 @@ public class CommunityRoutes {
     }
 
     /** Keeps the multipart part "file" and answers the path it is kept under. */
-    private Reply upload(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply upload(Req req, JsonObject me) {
         Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(req.contentType);
         if (!boundary.find()) {
             return Reply.fail("请选择文件");
@@ -311,13 +288,5 @@ public class CommunityRoutes {
             return Reply.ok("上传成功", path);
         }
         return Reply.fail("请选择文件");
-    }
-
-    private static int toInt(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 }

@@ -66,19 +66,13 @@ public class DepositRoutes {
         });
     }
 
-    private Reply account(Req req) {
-        if (req.userId == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply account(Req req, JsonObject me) {
         JsonObject data = new JsonObject();
         data.add("deposStatus", accountOf(req.userId).get("deposStatus"));
         return Reply.ok("", data);
     }
 
-    private Reply bills(Req req) {
-        if (req.userId == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply bills(Req req, JsonObject me) {
         JsonArray records = accountOf(req.userId).getAsJsonArray("bills").deepCopy();
         JsonObject data = new JsonObject();
         data.add("records", records);
@@ -86,10 +80,7 @@ public class DepositRoutes {
         return Reply.ok("", data);
     }
 
-    private Reply backDepos(Req req) {
-        if (req.userId == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply backDepos(Req req, JsonObject me) {
         JsonObject account = accountOf(req.userId);
         int status = account.get("deposStatus").getAsInt();
         if (status == 3) {

@@ -63,21 +63,21 @@ public class ProfileRoutes {
         server.route("/api/v1/home/getUserPhotosById", r::userPhotos);
         server.route("/api/v1/my/lookPhotos", r::lookPhoto);
         server.route("/api/v1/report/report", r::report);
-        server.route("/api/v1/home/sendwechat", r::sendWechat);
-        server.route("/api/v1/member/updateMemberWeiXinCount", r::memberChat);
-        server.route("/api/v1/home/showwechat", r::showWechat);
-        server.route("/api/v1/package/updatePackageWeiXinCount", r::packageWechat);
-        server.route("/api/v1/home/ding", r::ding);
-        server.route("/api/v1/package/updatePackageRemindCount", r::packageDing);
-        server.route("/api/v1/home/unlockprice", r::unlockPrice);
-        server.route("/api/v1/package/updatePackagePricesCount", r::packagePrice);
+        server.route("/api/v1/home/sendwechat", r.toUser(r::sendWechat));
+        server.route("/api/v1/member/updateMemberWeiXinCount", r.toUser(r::memberChat));
+        server.route("/api/v1/home/showwechat", r.toUser((req, me) -> r.unlock(req, me, true, false)));
+        server.route("/api/v1/package/updatePackageWeiXinCount", r.toUser((req, me) -> r.unlock(req, me, true, true)));
+        server.route("/api/v1/home/ding", r.toUser((req, me) -> r.ding(req, me, false)));
+        server.route("/api/v1/package/updatePackageRemindCount", r.toUser((req, me) -> r.ding(req, me, true)));
+        server.route("/api/v1/home/unlockprice", r.toUser((req, me) -> r.unlock(req, me, false, false)));
+        server.route("/api/v1/package/updatePackagePricesCount", r.toUser((req, me) -> r.unlock(req, me, false, true)));
         server.route("/api/v1/order/choicePackage", r::choicePackage);
-        server.route("/api/v1/order/buildOrder", r::buildOrder);
+        server.route("/api/v1/order/buildOrder", r.toUser(r::buildOrder));
         server.route("/api/v1/home/verify", r::verifyInfo);
-        server.route("/api/v1/account/PayVerifyMoney", r::payVerify);
-        server.route("/api/v1/package/updatePackageVideoCount", r::packageVerify);
-        server.route("/api/v1/verify/addRecord", req -> r.addRecord(req, false));
-        server.route("/api/v1/verify/addPackageRecord", req -> r.addRecord(req, true));
+        server.route("/api/v1/account/PayVerifyMoney", r.toUser(r::payVerify));
+        server.route("/api/v1/package/updatePackageVideoCount", r.toUser(r::packageVerify));
+        server.route("/api/v1/verify/addRecord", (req, me) -> r.addRecord(req, me, false));
+        server.route("/api/v1/verify/addPackageRecord", (req, me) -> r.addRecord(req, me, true));
         server.route("/api/v1/account/verifySuccess", r::verifySuccess);
         server.route("/api/v1/verify/backMoney", r::backMoney);
         server.route("/api/v1/user/updateVieoStatus", r::videoStatus);
@@ -87,6 +87,14 @@ public class ProfileRoutes {
         server.route("/api/v1/package/gouMaiPackageList", r::buyPackage);
         server.route("/api/v1/member/getMemberList", r::memberList);
         server.route("/api/v1/member/gouMaiMemberList", r::buyMember);
+    }
+
+    /** A route on another user (param "id"): answers the refusal when I may not contact them. */
+    private ApiServer.SignedIn toUser(ApiServer.SignedIn route) {
+        return (req, me) -> {
+            String refused = refusal(req.userId, req.get("id"));
+            return refused != null ? Reply.fail(refused) : route.handle(req, me);
+        };
     }
 
     private void seedPhotos() {
@@ -101,11 +109,8 @@ public class ProfileRoutes {
 
     // ---- the profile ----
 
-    private Reply personInfo(Req req) {
+    private Reply personInfo(Req req, JsonObject user) {
         String me = req.userId;
-        if (store.user(me) == null) {
-            return Reply.tokenExpired();
-        }
         // No id: the signed-in user's own (my releases, my collections).
         JsonObject u = store.user(req.get("id").isEmpty() ? me : req.get("id"));
         if (u == null) {
@@ -188,10 +193,7 @@ public class ProfileRoutes {
     }
 
     /** The owner's album; a burn-after-reading photo another viewer has opened is gone for them. */
-    private Reply userPhotos(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply userPhotos(Req req, JsonObject me) {
         String owner = req.get("id");
         Set<String> seen = seenPhotos.getOrDefault(req.userId, Set.of());
         JsonArray rows = new JsonArray();
@@ -205,11 +207,8 @@ public class ProfileRoutes {
         return Reply.ok("", rows);
     }
 
-    private Reply lookPhoto(Req req) {
+    private Reply lookPhoto(Req req, JsonObject user) {
         String me = req.userId;
-        if (store.user(me) == null) {
-            return Reply.tokenExpired();
-        }
         JsonObject photo = null;
         for (JsonObject p : store.photos) {
             if (p.get("id").getAsString().equals(req.get("photoId")) && p.get("userId").getAsString().equals(req.get("id"))) {
@@ -227,10 +226,7 @@ public class ProfileRoutes {
     }
 
     /** A report of a user (type 1) with a reason from the seed's list, the reason's text and photos. */
-    private Reply report(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply report(Req req, JsonObject me) {
         if (store.user(req.get("userId")) == null) {
             return Reply.fail("用户不存在");
         }
@@ -254,35 +250,19 @@ public class ProfileRoutes {
 
     // ---- WeChat ids, reminders and prices ----
 
-    private Reply sendWechat(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
+    private Reply sendWechat(Req req, JsonObject me) {
+        if (str(me, "wechat").isEmpty()) {
+            return Reply.fail("请先在约会设置中填写您的微信号");
         }
-        String refused = refusal(req.userId, req.get("id"));
-        if (refused == null && str(me, "wechat").isEmpty()) {
-            refused = "请先在约会设置中填写您的微信号";
-        }
-        if (refused == null && !spend(me, fee("send_wechat"), "发送微信")) {
-            refused = NO_COINS;
-        }
-        if (refused != null) {
-            return Reply.fail(refused);
+        if (!spend(me, fee("send_wechat"), "发送微信")) {
+            return Reply.fail(NO_COINS);
         }
         contact(req.userId, req.get("id"), "wechat");
         return Reply.ok("发送成功", null);
     }
 
     /** Uses a member chat count to send my WeChat id or start a chat; answers the count left. */
-    private Reply memberChat(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
-        String refused = refusal(req.userId, req.get("id"));
-        if (refused != null) {
-            return Reply.fail(refused);
-        }
+    private Reply memberChat(Req req, JsonObject me) {
         if (!useMemberCount(me, "vipChatUsed", "chatTimes")) {
             return Reply.fail("今日聊天次数已用完");
         }
@@ -290,93 +270,32 @@ public class ProfileRoutes {
         return Reply.ok("", String.valueOf(memberLeft(me, "vipChatUsed", "chatTimes")));
     }
 
-    /** Paid: answers their WeChat id as the message ("" when they set none, at no charge). */
-    private Reply showWechat(Req req) {
-        return unlock(req, "show_wechat", "查看微信", wechatUnlocks, true);
-    }
-
-    private Reply packageWechat(Req req) {
-        return unlockByCount(req, "wechatTimes", wechatUnlocks, true);
-    }
-
-    private Reply unlockPrice(Req req) {
-        return unlock(req, "unlock_price", "查看价格", priceUnlocks, false);
-    }
-
-    private Reply packagePrice(Req req) {
-        return unlockByCount(req, "pricesTimes", priceUnlocks, false);
-    }
-
-    private Reply unlock(Req req, String feeCode, String title, Map<String, Long> unlocks, boolean wechat) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
-        String refused = refusal(req.userId, req.get("id"));
-        if (refused != null) {
-            return Reply.fail(refused);
-        }
+    /**
+     * Unlocks their WeChat id (answered as the message; "" when they set none, at no charge) or their
+     * price: with a package count (answers the count left), or with the fee unless unlocked within UNLOCK_DAYS.
+     */
+    private Reply unlock(Req req, JsonObject me, boolean wechat, boolean byPackage) {
         JsonObject owner = store.user(req.get("id"));
-        String key = req.userId + "|" + req.get("id");
         if (wechat && str(owner, "wechat").isEmpty()) {
             return Reply.ok("", null);
         }
-        if (daysSince(unlocks.get(key)) > UNLOCK_DAYS) {
-            if (!spend(me, fee(feeCode), title)) {
-                return Reply.fail(NO_COINS);
-            }
+        Map<String, Long> unlocks = wechat ? wechatUnlocks : priceUnlocks;
+        String key = req.userId + "|" + req.get("id");
+        String count = wechat ? "wechatTimes" : "pricesTimes";
+        if (byPackage ? !useCount(me, count) : daysSince(unlocks.get(key)) > UNLOCK_DAYS
+                && !spend(me, fee(wechat ? "show_wechat" : "unlock_price"), wechat ? "查看微信" : "查看价格")) {
+            return Reply.fail(byPackage ? "套餐次数不足" : NO_COINS);
+        }
+        if (byPackage || daysSince(unlocks.get(key)) > UNLOCK_DAYS) {
             unlocks.put(key, System.currentTimeMillis());
         }
-        return Reply.ok(wechat ? str(owner, "wechat") : "解锁成功", null);
+        return Reply.ok(wechat ? str(owner, "wechat") : "解锁成功", byPackage ? String.valueOf(num(me, count).intValue()) : null);
     }
 
-    private Reply unlockByCount(Req req, String count, Map<String, Long> unlocks, boolean wechat) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
-        String refused = refusal(req.userId, req.get("id"));
-        if (refused != null) {
-            return Reply.fail(refused);
-        }
-        JsonObject owner = store.user(req.get("id"));
-        if (wechat && str(owner, "wechat").isEmpty()) {
-            return Reply.ok("", null);
-        }
-        if (!useCount(me, count)) {
-            return Reply.fail("套餐次数不足");
-        }
-        unlocks.put(req.userId + "|" + req.get("id"), System.currentTimeMillis());
-        return Reply.ok(wechat ? str(owner, "wechat") : "解锁成功", String.valueOf(num(me, count).intValue()));
-    }
-
-    private Reply ding(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
-        String refused = refusal(req.userId, req.get("id"));
-        if (refused == null && !spend(me, fee("ding"), "提醒上线")) {
-            refused = NO_COINS;
-        }
-        if (refused != null) {
-            return Reply.fail(refused);
-        }
-        contact(req.userId, req.get("id"), "ding");
-        return Reply.ok("提醒成功", null);
-    }
-
-    private Reply packageDing(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
-        String refused = refusal(req.userId, req.get("id"));
-        if (refused == null && !useCount(me, "remindTimes")) {
-            refused = "套餐次数不足";
-        }
-        if (refused != null) {
-            return Reply.fail(refused);
+    /** A reminder to come online, paid with coins or a package count. */
+    private Reply ding(Req req, JsonObject me, boolean byPackage) {
+        if (byPackage ? !useCount(me, "remindTimes") : !spend(me, fee("ding"), "提醒上线")) {
+            return Reply.fail(byPackage ? "套餐次数不足" : NO_COINS);
         }
         contact(req.userId, req.get("id"), "ding");
         return Reply.ok("提醒成功", null);
@@ -384,10 +303,7 @@ public class ProfileRoutes {
 
     // ---- appointments ----
 
-    private Reply choicePackage(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply choicePackage(Req req, JsonObject me) {
         JsonObject owner = store.user(req.get("id"));
         if (owner == null) {
             return Reply.fail("用户不存在");
@@ -405,15 +321,7 @@ public class ProfileRoutes {
     }
 
     /** A new unpaid order (status 1) for one of the booked user's packages, at a place. */
-    private Reply buildOrder(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
-        String refused = refusal(req.userId, req.get("id"));
-        if (refused != null) {
-            return Reply.fail(refused);
-        }
+    private Reply buildOrder(Req req, JsonObject me) {
         JsonObject owner = store.user(req.get("id"));
         if (num(owner, "isOrder").intValue() == 1) {
             return Reply.fail("对方休息中，无法预约");
@@ -440,10 +348,7 @@ public class ProfileRoutes {
     // ---- the paid verification call ----
 
     /** The callee's verification price (0 when they set none) and the advert to watch first. */
-    private Reply verifyInfo(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply verifyInfo(Req req, JsonObject me) {
         JsonObject owner = store.user(req.get("id"));
         if (owner == null) {
             return Reply.fail("用户不存在");
@@ -457,18 +362,10 @@ public class ProfileRoutes {
     }
 
     /** Pays the callee's verification price now; the record (addRecord) takes up the payment. */
-    private Reply payVerify(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
-        String refused = refusal(req.userId, req.get("id"));
+    private Reply payVerify(Req req, JsonObject me) {
         JsonObject owner = store.user(req.get("id"));
-        if (refused == null && str(owner, "userVerifyPrice").isEmpty()) {
-            refused = "对方未设置验证价格";
-        }
-        if (refused != null) {
-            return Reply.fail(refused);
+        if (str(owner, "userVerifyPrice").isEmpty()) {
+            return Reply.fail("对方未设置验证价格");
         }
         BigDecimal price = new BigDecimal(str(owner, "userVerifyPrice"));
         if (!spend(me, price, "验证视频")) {
@@ -478,27 +375,15 @@ public class ProfileRoutes {
         return Reply.ok("支付成功", null);
     }
 
-    private Reply packageVerify(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
-        String refused = refusal(req.userId, req.get("id"));
-        if (refused == null && !useCount(me, "videoTimes")) {
-            refused = "套餐次数不足";
-        }
-        if (refused != null) {
-            return Reply.fail(refused);
+    private Reply packageVerify(Req req, JsonObject me) {
+        if (!useCount(me, "videoTimes")) {
+            return Reply.fail("套餐次数不足");
         }
         pendingVerify.computeIfAbsent(req.userId + "|" + req.get("id"), k -> new ArrayList<>()).add("package");
         return Reply.ok("", null);
     }
 
-    private Reply addRecord(Req req, boolean byPackage) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply addRecord(Req req, JsonObject me, boolean byPackage) {
         List<String> pending = pendingVerify.getOrDefault(req.userId + "|" + req.get("id"), new ArrayList<>());
         int at = byPackage ? pending.indexOf("package") : -1;
         for (int i = 0; !byPackage && i < pending.size(); i++) {
@@ -530,10 +415,7 @@ public class ProfileRoutes {
     }
 
     /** The callee answered: my latest open paid record with them is verified and pays them. */
-    private Reply verifySuccess(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply verifySuccess(Req req, JsonObject me) {
         JsonObject record = null;
         for (JsonObject r : store.verifyRecords) {
             if (str(r, "userId").equals(req.userId) && str(r, "verifyUserId").equals(req.get("id"))
@@ -552,11 +434,7 @@ public class ProfileRoutes {
     }
 
     /** The call did not connect: an open record's payment (or package count) goes back to the caller. */
-    private Reply backMoney(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply backMoney(Req req, JsonObject me) {
         JsonObject record = null;
         for (JsonObject r : store.verifyRecords) {
             if (str(r, "id").equals(req.get("id")) && str(r, "userId").equals(req.userId)) {
@@ -580,10 +458,7 @@ public class ProfileRoutes {
     }
 
     /** A call with the user ended: they are free for calls again. */
-    private Reply videoStatus(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply videoStatus(Req req, JsonObject me) {
         JsonObject other = store.user(req.get("userid"));
         if (other == null) {
             return Reply.fail("用户不存在");
@@ -592,11 +467,7 @@ public class ProfileRoutes {
         return Reply.ok("", 0);
     }
 
-    private Reply memberVideo(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply memberVideo(Req req, JsonObject me) {
         if (!useMemberCount(me, "vipVideoUsed", "videoTimes")) {
             return Reply.fail("今日视频次数已用完");
         }
@@ -604,11 +475,7 @@ public class ProfileRoutes {
     }
 
     /** Counts my video calls today; answers the count. */
-    private Reply dayVideoCount(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply dayVideoCount(Req req, JsonObject me) {
         String today = LocalDate.now().toString();
         int count = today.equals(str(me, "videoDay")) ? num(me, "dayVideoCount").intValue() : 0;
         me.addProperty("videoDay", today);
@@ -618,11 +485,7 @@ public class ProfileRoutes {
 
     // ---- packages (men) and memberships (women) ----
 
-    private Reply packageList(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply packageList(Req req, JsonObject me) {
         return Reply.ok("", packageData(me));
     }
 
@@ -643,11 +506,7 @@ public class ProfileRoutes {
     }
 
     /** Buys package number code (1 or 2) at its catalogue price: coins go, its counts are added. */
-    private Reply buyPackage(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply buyPackage(Req req, JsonObject me) {
         JsonObject p = null;
         for (JsonElement e : catalogue.getAsJsonArray("packages")) {
             p = str(e.getAsJsonObject(), "code").equals(req.get("code")) ? e.getAsJsonObject() : p;
@@ -664,11 +523,7 @@ public class ProfileRoutes {
         return Reply.ok("购买成功", packageData(me));
     }
 
-    private Reply memberList(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply memberList(Req req, JsonObject me) {
         return Reply.ok("", memberData(me));
     }
 
@@ -697,11 +552,7 @@ public class ProfileRoutes {
     }
 
     /** Buys membership number code (1 or 2): coins go, the membership runs its days longer. */
-    private Reply buyMember(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply buyMember(Req req, JsonObject me) {
         JsonArray members = catalogue.getAsJsonArray("members");
         int index = req.get("code").matches("\\d+") ? Integer.parseInt(req.get("code")) - 1 : -1;
         if (index < 0 || index >= members.size()) {

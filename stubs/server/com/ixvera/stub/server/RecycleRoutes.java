@@ -8,6 +8,8 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.toInt;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,14 +38,11 @@ public class RecycleRoutes {
         server.route(WB + "/addAddWelfareRecove", r::add);
         server.route(WB + "/queryWelfareRecoveList", r::list);
         server.route(WB + "/queryWelfareRecoveById", r::byId);
-        server.route(WB + "/openCabinet", r::openCabinet);
-        server.route(WB + "/deleteWelfareRecove", r::delete);
+        server.route(WB + "/openCabinet", (req, me) -> r.waiting(req, true));
+        server.route(WB + "/deleteWelfareRecove", (req, me) -> r.waiting(req, false));
     }
 
-    private Reply add(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply add(Req req, JsonObject me) {
         String title = req.get("title");
         String content = req.get("content");
         if (title.length() < Math.max(1, limit("welfareTitleMin", 1)) || title.length() > limit("welfareTitleMax", 50)) {
@@ -68,10 +67,7 @@ public class RecycleRoutes {
     }
 
     /** My requests, newest first, one page: status 0 all, else that status. */
-    private Reply list(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply list(Req req, JsonObject me) {
         int status = toInt(req.get("status"), 0);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject r : requests) {
@@ -90,54 +86,30 @@ public class RecycleRoutes {
         return Reply.ok("", data);
     }
 
-    private Reply byId(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
-        JsonObject r = mine(req);
+    private Reply byId(Req req, JsonObject me) {
+        JsonObject r = Store.owned(requests, req.get("welfareId"), req.userId);
         return r == null ? Reply.fail("回收不存在") : Reply.ok("", r.deepCopy());
     }
 
-    /** Opens the cabinet for a request waiting for it: the things are then in, waiting for pick-up. */
-    private Reply openCabinet(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
-        JsonObject r = mine(req);
+    /**
+     * Opens the cabinet for a request waiting for it (the things are then in, waiting for pick-up),
+     * or cancels one that waits.
+     */
+    private Reply waiting(Req req, boolean open) {
+        JsonObject r = Store.owned(requests, req.get("welfareId"), req.userId);
         if (r == null) {
             return Reply.fail("回收不存在");
         }
         if (r.get("status").getAsInt() != 1) {
-            return Reply.fail("物品已入柜");
+            return Reply.fail(open ? "物品已入柜" : "物品已入柜，不能取消");
         }
-        r.addProperty("status", 2);
-        r.addProperty("entryDate", now());
-        return Reply.ok("柜子打开成功", null);
-    }
-
-    /** Cancels a request that is not yet in the cabinet. */
-    private Reply delete(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
+        if (open) {
+            r.addProperty("status", 2);
+            r.addProperty("entryDate", now());
+        } else {
+            requests.remove(r);
         }
-        JsonObject r = mine(req);
-        if (r == null) {
-            return Reply.fail("回收不存在");
-        }
-        if (r.get("status").getAsInt() != 1) {
-            return Reply.fail("物品已入柜，不能取消");
-        }
-        requests.remove(r);
-        return Reply.ok("取消成功", null);
-    }
-
-    private JsonObject mine(Req req) {
-        for (JsonObject r : requests) {
-            if (r.get("id").getAsString().equals(req.get("welfareId")) && r.get("userId").getAsString().equals(req.userId)) {
-                return r;
-            }
-        }
-        return null;
+        return Reply.ok(open ? "柜子打开成功" : "取消成功", null);
     }
 
     /** A value of the seed's "welfareLimit" config group ({configName, configValue} entries), else the default. */
@@ -151,14 +123,6 @@ public class RecycleRoutes {
             }
         }
         return otherwise;
-    }
-
-    private static int toInt(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     private static String now() {

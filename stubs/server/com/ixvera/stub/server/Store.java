@@ -159,6 +159,16 @@ public class Store {
         return id == null ? null : users.get(id);
     }
 
+    /** The row of rows with that id and userId (the caller's own), or null. */
+    static JsonObject owned(List<JsonObject> rows, String id, String userId) {
+        for (JsonObject r : rows) {
+            if (r.get("id").getAsString().equals(id) && r.get("userId").getAsString().equals(userId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     JsonObject userByMobile(String mobile) {
         for (JsonObject u : users.values()) {
             if (u.get("mobile").getAsString().equals(mobile)) {

@@ -1,33 +1,23 @@
 /*
- * ViewPager adapter over a fixed list of fragments handed in at construction. Only the current
- * page is resumed, so a QuickFragment's lazyInit runs when its page is first shown.
+ * ViewPager adapter over a fixed list of fragments handed in at construction: a
+ * BaseFragmentAdapter with those pages added. Only the current page is resumed, so a
+ * QuickFragment's lazyInit runs when its page is first shown.
  */
 package com.ixvera.base.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.ixvera.base.ui.BaseFragmentAdapter;
 
 import java.util.List;
 
-public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
-
-    private final List<Fragment> fragments;
+public class TabFragmentPagerAdapter extends BaseFragmentAdapter {
 
     public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm);
+        for (Fragment fragment : fragments) {
+            add(fragment);
+        }
     }
 }

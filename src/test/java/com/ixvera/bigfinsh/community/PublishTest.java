@@ -11,16 +11,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +27,6 @@ import com.ixvera.bigfinsh.community.publish.PutExperienceActivity;
 import com.ixvera.bigfinsh.community.publish.PutExperienceResultsActivity;
 import com.ixvera.bigfinsh.map_lib.SelectLocationActivity;
 import com.ixvera.bigfinsh.mine_lib.MyCollectionActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,31 +44,9 @@ public class PublishTest {
         AppHost.server();
     }
 
-    /** A small picture file, as the album would hand over. */
-    private static File photo(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
-        }
-        return file;
-    }
-
-    /** Where the device is: the host gives it as the last known GPS position, in Shanghai. */
-    private static void hereInShanghai() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.2304);
-        here.setLongitude(121.4737);
-        here.setTime(System.currentTimeMillis());
-        LocationManager manager = app.getSystemService(LocationManager.class);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
-
     @Test
-    public void manPostsPhotosWithADatingInvite() throws IOException {
-        hereInShanghai();
+    public void manPostsPhotosWithADatingInvite() {
+        AppHost.deviceAt(31.2304, 121.4737); // Shanghai
         String content = "周末一起去看展 " + System.nanoTime();
         AppHost host = Feed.open("13800000002");
         Activity main = host.activity;
@@ -89,10 +57,10 @@ public class PublishTest {
         host.type("edt_content", content);
         RecyclerView photos = (RecyclerView) host.find("iv_select_video");
         photos.getChildAt(0).performClick();
-        host.pickPhoto(photo("a.png"));
+        host.pickPhoto(AppHost.photo("a.png"));
         host.activity = form;
         photos.getChildAt(1).performClick();
-        host.pickPhoto(photo("b.png"));
+        host.pickPhoto(AppHost.photo("b.png"));
         host.activity = form;
         assertEquals(2, ((PictureSelectorImageView) photos).getSelectImageUrlList().size());
 
@@ -103,7 +71,7 @@ public class PublishTest {
         assertEquals(SelectLocationActivity.class, host.activity.getClass());
         host.click("tv_search");
         host.backTo(form);
-        assertEquals("上海市", ((TextView) host.find("tv_address")).getText().toString());
+        assertEquals("上海市", host.text("tv_address"));
         ((RecyclerView) host.find("rv_content")).getChildAt(0).performClick();
         host.settle().click("tv_release");
         assertEquals("发布成功", host.toast());
@@ -116,7 +84,7 @@ public class PublishTest {
     }
 
     @Test
-    public void certifiedWomanPostsAVideo() throws IOException {
+    public void certifiedWomanPostsAVideo() {
         String content = "跳舞视频 " + System.nanoTime();
         AppHost host = Feed.open("13800000001");
         Activity main = host.activity;
@@ -127,7 +95,7 @@ public class PublishTest {
         host.type("edt_content", content);
         ((RecyclerView) host.find("iv_select_video")).getChildAt(0).performClick();
         host.settle().clickText("从手机相册选择");
-        host.pickPhoto(photo("dance.mp4"));
+        host.pickPhoto(AppHost.photo("dance.mp4"));
         host.activity = form;
         host.click("tv_release");
         assertEquals("发布成功", host.toast());
@@ -163,7 +131,7 @@ public class PublishTest {
     public void postAnExperience() {
         AppHost host = new AppHost().start(new Intent(RuntimeEnvironment.getApplication(), PutExperienceActivity.class));
         host.type("edt_content", "第一次约会的经验");
-        assertEquals("8/120", ((TextView) host.find("tv_comment")).getText().toString());
+        assertEquals("8/120", host.text("tv_comment"));
         host.click("tv_publish");
         assertEquals(PutExperienceResultsActivity.class, host.activity.getClass());
         assertTrue(host.screen().contains("发布成功"));

@@ -13,8 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.bigfinsh.AppHost;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowClassUtils.class)
@@ -47,12 +44,6 @@ public class DepositTest {
         host.settle();
         assertEquals(DepositActivity.class, host.activity.getClass());
         return host;
-    }
-
-    /** The latest toast's text: the dialog's toast is utilcode's, its text in android.R.id.message. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static boolean shown(AppHost host, String id) {
@@ -92,7 +83,7 @@ public class DepositTest {
         host.click("tv_refund");
         assertTrue(host.screen().contains("退还押金后将不能使用回收柜"));
         host.click("btn_right");
-        assertEquals("申请成功", toast());
+        assertEquals("申请成功", host.toast());
         assertNull(host.dialog());
 
         open(host);

@@ -38,7 +38,7 @@ public class HomeListTest {
 
     @Test
     public void listsUsersOnlineAndNearbyNearestFirst() {
-        HomeSteps.deviceAt(31.1880, 121.4370);
+        AppHost.deviceAt(31.1880, 121.4370);
         AppHost.signIn("13800000001");
         AppHost host = AppHost.signIn("13800000002");
         assertTrue(HomeSteps.names(host, 1).contains("林小雨"));

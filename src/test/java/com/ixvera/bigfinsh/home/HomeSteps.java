@@ -4,13 +4,7 @@
  */
 package com.ixvera.bigfinsh.home;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,17 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 final class HomeSteps {
 
     private HomeSteps() {
-    }
-
-    /** The device knows it is at (lat, lon) and the app may read the position. */
-    static void deviceAt(double lat, double lon) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lon);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** The list page of the screen's people lists: pos 1 "在线", pos 2 "附近" (the trial screen's is pos 1). */

@@ -7,6 +7,7 @@
  */
 package com.ixvera.bigfinsh.recycle;
 
+import static com.ixvera.bigfinsh.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,15 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.CupboardStateActivity;
-import com.ixvera.bigfinsh.MainActivity;
 import com.ixvera.bigfinsh.ShadowClassUtils;
 import com.ixvera.bigfinsh.mine_lib.recycling.MyRecyclingActivity;
 import com.ixvera.bigfinsh.mine_lib.recycling.MyRecyclingDetActivity;
-import com.ixvera.ui.base.manager.AccountManger;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,13 +44,6 @@ public class RecyclingTest {
         AppHost.server();
     }
 
-    private static AppHost login() {
-        AccountManger.getInstance().logout();
-        AppHost host = new AppHost().login("13800000002");
-        for (int i = 0; i < 10 && !(host.activity instanceof MainActivity); i++) host.settle();
-        return host;
-    }
-
     private static AppHost open(AppHost host, Class<? extends Activity> screen) {
         return host.start(new Intent(host.activity, screen));
     }
@@ -65,11 +52,6 @@ public class RecyclingTest {
     private static void submit(AppHost host, String title) {
         open(host, RecycleActivity.class).type("et_title", title).type("et_input", CONTENT).click("tv_confirm");
         host.clickText("稍后打开");
-    }
-
-    private static String text(View root, String idName) {
-        return ((TextView) root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName())))
-                .getText().toString();
     }
 
     /** The row showing this title in the list page in front of my recycling screen, or null. */
@@ -84,18 +66,14 @@ public class RecyclingTest {
     }
 
     @Test
-    public void sendARequestWithAPhotoThenTheCabinetScreen() throws IOException {
+    public void sendARequestWithAPhotoThenTheCabinetScreen() {
         String title = "旧衣捐赠" + System.nanoTime() % 100000;
-        AppHost host = open(login(), RecycleActivity.class);
+        AppHost host = open(AppHost.signIn("13800000002"), RecycleActivity.class);
         Activity form = host.activity;
         host.type("et_title", title).type("et_input", CONTENT);
         ((RecyclerView) host.find("iv_selectImg")).getChildAt(0).performClick();
         host.settle().clickText("从手机相册选择");
-        File photo = new File(form.getCacheDir(), "coat.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
-        }
-        host.pickPhoto(photo);
+        host.pickPhoto(AppHost.photo("coat.png"));
         host.activity = form;
         host.click("tv_confirm");
         assertNotNull(host.dialog());
@@ -111,9 +89,9 @@ public class RecyclingTest {
 
     @Test
     public void formMissingWhatItNeedsIsNotSent() {
-        AppHost host = open(login(), RecycleActivity.class);
+        AppHost host = open(AppHost.signIn("13800000002"), RecycleActivity.class);
         host.type("et_title", "旧书").type("et_input", "几本旧书").click("tv_confirm");
-        assertTrue(((TextView) host.find("tv_number")).getText().toString().startsWith("加油，还差"));
+        assertTrue(host.text("tv_number").startsWith("加油，还差"));
         host.type("et_title", "").type("et_input", CONTENT).click("tv_confirm");
         assertNull(host.dialog());
         assertEquals(RecycleActivity.class, host.activity.getClass());
@@ -124,7 +102,7 @@ public class RecyclingTest {
     @Test
     public void myRequestsByStatusAndOpenTheCabinet() {
         String title = "旧鞋" + System.nanoTime() % 100000;
-        AppHost host = login();
+        AppHost host = AppHost.signIn("13800000002");
         submit(host, title);
         open(host, MyRecyclingActivity.class).clickText("待入柜");
         View row = row(host, title);
@@ -139,7 +117,7 @@ public class RecyclingTest {
     public void detailOpensTheCabinetOrCancels() {
         String opened = "旧家电" + System.nanoTime() % 100000;
         String cancelled = "旧玩具" + System.nanoTime() % 100000;
-        AppHost host = login();
+        AppHost host = AppHost.signIn("13800000002");
         submit(host, opened);
         submit(host, cancelled);
         open(host, MyRecyclingActivity.class);
@@ -147,14 +125,14 @@ public class RecyclingTest {
         row(host, opened).performClick();
         host.settle();
         assertEquals(MyRecyclingDetActivity.class, host.activity.getClass());
-        assertEquals(opened, ((TextView) host.find("tv_title")).getText().toString());
-        assertEquals("待入柜", ((TextView) host.find("tv_status")).getText().toString());
+        assertEquals(opened, host.text("tv_title"));
+        assertEquals("待入柜", host.text("tv_status"));
         host.click("tv_open");
         assertEquals("柜子打开成功", host.toast());
         host.activity = list;
         row(host, opened).performClick();
         host.settle();
-        assertEquals("待回收", ((TextView) host.find("tv_status")).getText().toString());
+        assertEquals("待回收", host.text("tv_status"));
         assertEquals(View.GONE, host.find("tv_open").getVisibility());
 
         host.activity = list;

@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -46,10 +45,6 @@ public class ScreensTest {
         assertNotNull(screen.getPackageManager().getActivityInfo(new ComponentName(screen, screen.getClass()), 0));
     }
 
-    private static String text(AppHost host, String idName) {
-        return ((TextView) host.find(idName)).getText().toString();
-    }
-
     /** activity_test2: a ConstraintLayout holding an empty vertical LinearLayout. */
     private static boolean hasTestLayout(View view) {
         if (view instanceof ConstraintLayout && ((ViewGroup) view).getChildCount() == 1
@@ -75,21 +70,21 @@ public class ScreensTest {
 
         host.start(new Intent(main, PutCircleResultsActivity.class));
         declared(host.activity);
-        assertEquals("确定", text(host, "tv_confirm"));
+        assertEquals("确定", host.text("tv_confirm"));
         host.click("tv_confirm");
         assertTrue(host.activity.isFinishing());
 
         String id = AppHost.server().store().userIdByMobile("13800000001");
         host.start(new Intent(main, LookHomePageActivity.class).putExtra("id", id));
         declared(host.activity);
-        for (int i = 0; i < 10 && text(host, "tv_name").isEmpty(); i++) host.settle();
-        assertEquals("林小雨", text(host, "tv_name"));
+        for (int i = 0; i < 10 && host.text("tv_name").isEmpty(); i++) host.settle();
+        assertEquals("林小雨", host.text("tv_name"));
 
         ARouter.getInstance().build("/settings/agreement").withString("configName", "register").navigation(main);
         host.activity = main;
         host.settle();
         assertEquals(AgreementActivity.class, host.activity.getClass());
         declared(host.activity);
-        assertTrue(text(host, "tv_content").startsWith("用户注册协议"));
+        assertTrue(host.text("tv_content").startsWith("用户注册协议"));
     }
 }

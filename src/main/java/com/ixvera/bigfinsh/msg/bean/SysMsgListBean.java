@@ -1,7 +1,10 @@
 /*
- * One page of system messages: rows with title, HTML content, an optional image and the time.
+ * One page of system messages: rows with title, HTML content, an optional image and the time;
+ * a row is a PlatformNewsListBean (id, title, content, time) with the image.
  */
 package com.ixvera.bigfinsh.msg.bean;
+
+import com.ixvera.bigfinsh.mine_lib.msg.bean.PlatformNewsListBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,31 +16,11 @@ public class SysMsgListBean implements Serializable {
         return rows;
     }
 
-    public static class RowsBean implements Serializable {
-        private String id;
-        private String title;
-        private String content;
+    public static class RowsBean extends PlatformNewsListBean {
         private String imgUrl;
-        private String createTime;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getContent() {
-            return content;
-        }
 
         public String getImgUrl() {
             return imgUrl;
-        }
-
-        public String getCreateTime() {
-            return createTime;
         }
     }
 }

@@ -1,8 +1,11 @@
 /*
  * One page of notices: rows with title, HTML content and time; resourceId names what a notice is
- * about (for a sign-up notice, the dynamic).
+ * about (for a sign-up notice, the dynamic). A row is a PlatformNewsListBean (id, title, content,
+ * time) with the resourceId.
  */
 package com.ixvera.bigfinsh.msg.bean;
+
+import com.ixvera.bigfinsh.mine_lib.msg.bean.PlatformNewsListBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,31 +17,11 @@ public class SysNewBean implements Serializable {
         return rows;
     }
 
-    public static class RowsBean implements Serializable {
-        private String id;
-        private String title;
-        private String content;
+    public static class RowsBean extends PlatformNewsListBean {
         private String resourceId;
-        private String createTime;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getContent() {
-            return content;
-        }
 
         public String getResourceId() {
             return resourceId;
-        }
-
-        public String getCreateTime() {
-            return createTime;
         }
     }
 }

@@ -1,27 +1,10 @@
 /*
  * One order cancellation reason of the dictionary: its text and value, plus the selection flag
- * the reason list keeps on it.
+ * the reason list keeps on it; the same shape as ReportBean.
  */
 package com.ixvera.bigfinsh.order_lib.bean;
 
-public class CancelBean {
-    private String text;
-    private String value;
-    private boolean select;
+import com.ixvera.ui.base.bean.ReportBean;
 
-    public String getText() {
-        return text;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
+public class CancelBean extends ReportBean {
 }

@@ -7,6 +7,7 @@
  */
 package com.ixvera.bigfinsh.mine_lib.address;
 
+import static com.ixvera.bigfinsh.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -75,11 +75,6 @@ public class AddressTest {
         return null;
     }
 
-    static String text(View view, String idName) {
-        int id = view.getResources().getIdentifier(idName, "id", view.getContext().getPackageName());
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static void tap(View row, String idName) {
         row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName())).performClick();
     }
@@ -100,7 +95,7 @@ public class AddressTest {
         Activity list = host.activity;
         host.click("tv_add_address").type("edt_name", name).click("ll_women").type("edt_phone", "13912345678");
         host.click("ll_address").clickText("确定");
-        assertEquals("北京市 北京市 东城区", ((TextView) host.find("tv_address")).getText().toString());
+        assertEquals("北京市 北京市 东城区", host.text("tv_address"));
         host.type("edt_address_detail", "东长安街1号");
 
         RecyclerView tags = (RecyclerView) host.find("rcv_address_tag");
@@ -123,8 +118,8 @@ public class AddressTest {
         tap(row, "tv_edit");
         host.settle();
         assertEquals(AddAddressActivity.class, host.activity.getClass());
-        assertEquals(name, ((TextView) host.find("edt_name")).getText().toString());
-        assertEquals("东长安街1号", ((TextView) host.find("edt_address_detail")).getText().toString());
+        assertEquals(name, host.text("edt_name"));
+        assertEquals("东长安街1号", host.text("edt_address_detail"));
         host.type("edt_address_detail", "王府井大街88号");
         back(host.click("tv_submit"), list);
         assertEquals("北京市 北京市 东城区 王府井大街88号", text(row(host, name), "tv_address"));

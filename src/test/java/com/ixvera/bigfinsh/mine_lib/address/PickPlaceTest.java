@@ -5,19 +5,14 @@
  */
 package com.ixvera.bigfinsh.mine_lib.address;
 
+import static com.ixvera.bigfinsh.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +33,6 @@ public class PickPlaceTest {
     @BeforeClass
     public static void startServer() {
         AppHost.server();
-    }
-
-    /** The device's last known GPS position: the centre of Shanghai. */
-    private static void hereInShanghai() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.2304);
-        here.setLongitude(121.4737);
-        here.setTime(System.currentTimeMillis());
-        LocationManager manager = app.getSystemService(LocationManager.class);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** A finger's drag across the map by dx pixels. */
@@ -68,29 +49,29 @@ public class PickPlaceTest {
 
     @Test
     public void pickNearbyDraggedAndSearchedPlaces() {
-        hereInShanghai();
+        AppHost.deviceAt(31.2304, 121.4737); // the centre of Shanghai
         AppHost host = AddressTest.addresses("13800000002");
         host.click("tv_add_address");
         Activity form = host.activity;
         host.click("iv_location");
         assertEquals(SelectLocationActivity.class, host.activity.getClass());
-        assertEquals("上海市", AddressTest.text(first(host), "tv_title"));
-        assertEquals("0.0m内", AddressTest.text(first(host), "tv_distance"));
+        assertEquals("上海市", text(first(host), "tv_title"));
+        assertEquals("0.0m内", text(first(host), "tv_distance"));
 
         drag(host.find("mv_map"), -400);
         host.settle();
-        assertEquals("上海市", AddressTest.text(first(host), "tv_title"));
-        float metres = Float.parseFloat(AddressTest.text(first(host), "tv_distance").replace("m内", ""));
+        assertEquals("上海市", text(first(host), "tv_title"));
+        float metres = Float.parseFloat(text(first(host), "tv_distance").replace("m内", ""));
         assertTrue(metres > 1000 && metres < 2500);
 
         host.type("et_input", "外滩").click("tv_search");
         assertEquals(1, ((RecyclerView) host.find("rv_content")).getChildCount());
-        assertEquals("外滩", AddressTest.text(first(host), "tv_title"));
-        assertEquals("上海市", AddressTest.text(first(host), "tv_des"));
+        assertEquals("外滩", text(first(host), "tv_title"));
+        assertEquals("上海市", text(first(host), "tv_des"));
 
         first(host).performClick();
         host.backTo(form);
-        assertEquals("上海市上海市", ((TextView) host.find("tv_address")).getText().toString());
-        assertEquals("外滩", ((TextView) host.find("edt_address_detail")).getText().toString());
+        assertEquals("上海市上海市", host.text("tv_address"));
+        assertEquals("外滩", host.text("edt_address_detail"));
     }
 }

@@ -1,9 +1,12 @@
 /*
- * One notice in full: its title, time and content (a link or HTML text).
+ * One notice in full: its title, time and content (a link or HTML text). The order, platform and
+ * system notice beans build on it.
  */
 package com.ixvera.bigfinsh.mine_lib.msg.bean;
 
-public class MsgNewMsgBean {
+import java.io.Serializable;
+
+public class MsgNewMsgBean implements Serializable {
     private String title;
     private String content;
     private String createTime;
