@@ -49,8 +49,8 @@ public class CommunityFeedTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("link").startsWith("<p>"));
         View invite = Feed.row(page, "rv_content", "周六晚上有人一起吃饭看电影吗");
-        assertEquals("周明", Feed.text(invite, "tv_name"));
-        assertEquals("共进晚餐", Feed.text(invite, "tv_amount"));
+        assertEquals("周明", AppHost.text(invite, "tv_name"));
+        assertEquals("共进晚餐", AppHost.text(invite, "tv_amount"));
 
         Feed.view(Feed.row(page, "rv_content", "今天的舞蹈练习"), "riv_img").performClick();
         Intent started = shadowOf(host.activity).getNextStartedActivity();
@@ -67,10 +67,10 @@ public class CommunityFeedTest {
         View page = Feed.page(host.activity);
         Feed.view(Feed.row(page, "rv_content", content), "ll_like").performClick();
         host.settle();
-        assertEquals("1", Feed.text(Feed.row(page, "rv_content", content), "tv_like"));
+        assertEquals("1", AppHost.text(Feed.row(page, "rv_content", content), "tv_like"));
         Feed.view(Feed.row(page, "rv_content", content), "ll_like").performClick();
         host.settle();
-        assertEquals("0", Feed.text(Feed.row(page, "rv_content", content), "tv_like"));
+        assertEquals("0", AppHost.text(Feed.row(page, "rv_content", content), "tv_like"));
     }
 
     @Test
@@ -105,14 +105,14 @@ public class CommunityFeedTest {
         host.settle();
         assertEquals(DynamicDetailsActivity.class, host.activity.getClass());
         View screen = host.activity.getWindow().getDecorView();
-        assertEquals("周末去海边拍的照片", Feed.text(screen, "tv_content"));
-        assertEquals("林小雨", Feed.text(screen, "tv_name"));
+        assertEquals("周末去海边拍的照片", AppHost.text(screen, "tv_content"));
+        assertEquals("林小雨", AppHost.text(screen, "tv_name"));
         assertEquals(2, ((RecyclerView) host.find("rv_img")).getAdapter().getItemCount());
 
         ARouter.getInstance().build("/community/DynamicVideoActivity").withString("id", videoId).navigation(host.activity);
         host.settle();
         assertEquals(DynamicVideoActivity.class, host.activity.getClass());
-        assertEquals("视频", Feed.text(host.activity.getWindow().getDecorView(), "center_txt"));
+        assertEquals("视频", AppHost.text(host.activity.getWindow().getDecorView(), "center_txt"));
         assertEquals(View.VISIBLE, host.find("cl_video_view").getVisibility());
     }
 }

@@ -62,7 +62,7 @@ public class DynamicDetailsTest {
         pickFirst(host, "rv_content");
         host.click("tv_send");
         assertEquals("赠送成功", host.toast());
-        assertEquals("1", Feed.text(host.activity.getWindow().getDecorView(), "tv_gift"));
+        assertEquals("1", AppHost.text(host.activity.getWindow().getDecorView(), "tv_gift"));
         assertEquals(90, man.get("platformCoins").getAsInt());
 
         List<V2TIMMessage> sent = new ArrayList<>();
@@ -90,7 +90,7 @@ public class DynamicDetailsTest {
         pickFirst(host, "rv_content");
         host.click("tv_send");
         assertEquals("平台币余额不足", host.toast());
-        assertEquals("0", Feed.text(host.activity.getWindow().getDecorView(), "tv_gift"));
+        assertEquals("0", AppHost.text(host.activity.getWindow().getDecorView(), "tv_gift"));
     }
 
     @Test

@@ -6,7 +6,6 @@ package com.ixvera.bigfinsh.community;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -51,16 +50,12 @@ final class Feed {
         return root.findViewById(id);
     }
 
-    static String text(View root, String idName) {
-        return ((TextView) view(root, idName)).getText().toString();
-    }
-
     /** The row of the list idName under root whose tv_content shows content, or null. */
     static View row(View root, String listId, String content) {
         RecyclerView list = (RecyclerView) view(root, listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (content.equals(text(row, "tv_content"))) return row;
+            if (content.equals(AppHost.text(row, "tv_content"))) return row;
         }
         return null;
     }

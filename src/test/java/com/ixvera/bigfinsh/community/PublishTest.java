@@ -78,8 +78,8 @@ public class PublishTest {
         assertTrue(form.isFinishing());
 
         View first = ((RecyclerView) Feed.view(Feed.page(main), "rv_content")).getChildAt(0);
-        assertEquals(content, Feed.text(first, "tv_content"));
-        assertEquals("上海市", Feed.text(first, "tv_address"));
+        assertEquals(content, AppHost.text(first, "tv_content"));
+        assertEquals("上海市", AppHost.text(first, "tv_address"));
         assertEquals(2, ((RecyclerView) Feed.view(first, "rv_img")).getAdapter().getItemCount());
     }
 
@@ -100,7 +100,7 @@ public class PublishTest {
         host.click("tv_release");
         assertEquals("发布成功", host.toast());
         View first = ((RecyclerView) Feed.view(Feed.page(main), "rv_content")).getChildAt(0);
-        assertEquals(content, Feed.text(first, "tv_content"));
+        assertEquals(content, AppHost.text(first, "tv_content"));
         assertEquals(View.VISIBLE, Feed.view(first, "iv_play").getVisibility());
     }
 

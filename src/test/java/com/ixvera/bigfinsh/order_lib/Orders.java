@@ -77,11 +77,6 @@ final class Orders {
         return false;
     }
 
-    /** The words of a view of the row. */
-    static String text(View row, String idName) {
-        return ((TextView) row.findViewById(id(row, idName))).getText().toString();
-    }
-
     static boolean visible(View row, String idName) {
         return row.findViewById(id(row, idName)).getVisibility() == View.VISIBLE;
     }

@@ -8,7 +8,7 @@ package com.ixvera.bigfinsh.order_lib;
 import static com.ixvera.bigfinsh.order_lib.Orders.HER;
 import static com.ixvera.bigfinsh.order_lib.Orders.MAN;
 import static com.ixvera.bigfinsh.order_lib.Orders.tap;
-import static com.ixvera.bigfinsh.order_lib.Orders.text;
+import static com.ixvera.bigfinsh.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
