@@ -165,10 +165,7 @@ public class AppHost {
         return this;
     }
 
-    /**
-     * Lets the main looper (two seconds of its clock) and the network threads run, then follows
-     * any activity the screen started.
-     */
+    /** Sets a static field, as a new process would find it. */
     private static void resetStatic(Class<?> owner, String name, Object value) {
         try {
             java.lang.reflect.Field field = owner.getDeclaredField(name);
@@ -192,6 +189,10 @@ public class AppHost {
         }
     }
 
+    /**
+     * Lets the main looper (two seconds of its clock) and the network threads run, then follows
+     * any activity the screen started.
+     */
     public AppHost settle() {
         // at least two seconds of the main clock, and on until no request is waiting for its
         // answer (at most about ten seconds of real time)

@@ -1,7 +1,7 @@
 /*
  * What the login tests share: a phone number no one has used yet, signing in with an SMS code on
  * the app's own login screen (the code read from the stand-in server's store, as from the phone),
- * a picture on the phone, and the profile the server keeps for the app's user.
+ * and the profile the server keeps for the app's user.
  */
 package com.ixvera.bigfinsh.login;
 
@@ -9,9 +9,6 @@ import com.google.gson.JsonObject;
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.ui.base.manager.AccountManger;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class Accounts {
@@ -46,17 +43,6 @@ final class Accounts {
     static AppHost codeLogin(String phone) {
         AppHost host = loginScreen().type("edt_phone", phone).click("tv_login_type").click("tv_login_get_code");
         return host.type("edt_password", code(phone, "login")).click("cb_treaty").click("tv_login");
-    }
-
-    /** A small JPEG in the app's cache, as a picture on the phone to pick. */
-    static File photo(AppHost host, String name) {
-        File photo = new File(host.activity.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0x00, 0x10, 0x4A, 0x46, 0x49, 0x46, 0x00});
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return photo;
     }
 
     /** The profile the server keeps for the app's logged-in user. */

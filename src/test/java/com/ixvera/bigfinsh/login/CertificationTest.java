@@ -39,7 +39,7 @@ public class CertificationTest {
         assertEquals("请先选择照片", host.toast());
 
         host.click("rl_avatar").clickText("从相册选择").clickText("好的");
-        host.pickPhoto(Accounts.photo(host, "me.jpg")).click("tv_up");
+        host.pickPhoto(AppHost.photo("me.jpg")).click("tv_up");
 
         assertEquals(UploadAvatarActivity.class, host.activity.getClass());
         assertTrue(Accounts.me().get("auditPic").getAsString().endsWith("me.jpg"));

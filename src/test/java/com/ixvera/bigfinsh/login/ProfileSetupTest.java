@@ -90,7 +90,7 @@ public class ProfileSetupTest {
         assertEquals("请选择地址", host.toast());
 
         host.click("riv_header").clickText("从相册选择").clickText("好的");
-        host.pickPhoto(Accounts.photo(host, "face.jpg"));
+        host.pickPhoto(AppHost.photo("face.jpg"));
         host.click("tv_address").clickText("确定");
         host.type("et_detail_address", "人民路1号");
         pickRow(host.click("tv_height"), 5, "145");
