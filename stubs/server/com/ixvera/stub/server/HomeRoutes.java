@@ -9,6 +9,7 @@
 package com.ixvera.stub.server;
 
 import static com.ixvera.stub.server.Store.str;
+import static com.ixvera.stub.server.Store.toInt;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -150,8 +151,8 @@ public class HomeRoutes {
             found.add(u);
         }
         found.sort(Comparator.comparingDouble(km::get));
-        int size = Math.max(1, parse(req.get("pageSize"), 10));
-        int start = (Math.max(1, parse(req.get("pageNum"), 1)) - 1) * size;
+        int size = Math.max(1, toInt(req.get("pageSize"), 10));
+        int start = (Math.max(1, toInt(req.get("pageNum"), 1)) - 1) * size;
         JsonArray rows = new JsonArray();
         for (int i = start; i < Math.min(found.size(), start + size); i++) {
             JsonObject u = found.get(i);
@@ -238,7 +239,7 @@ public class HomeRoutes {
         if (user == null) {
             return Reply.tokenExpired();
         }
-        int money = parse(req.get("money"), 0);
+        int money = toInt(req.get("money"), 0);
         if (money <= 0) {
             return Reply.fail("金额无效");
         }
@@ -367,14 +368,6 @@ public class HomeRoutes {
             return min + "分钟前";
         }
         return min < 24 * 60 ? min / 60 + "小时前" : min / (24 * 60) + "天前";
-    }
-
-    private static int parse(String s, int fallback) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     /** {latitude, longitude}, or null when either is missing or out of range. */

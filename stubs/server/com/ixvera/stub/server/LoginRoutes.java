@@ -37,11 +37,7 @@ public class LoginRoutes {
     }
 
     /** Sex can be chosen once (while it is 0); the birthday must make the user 18 or older. */
-    private Reply improveInformation(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply improveInformation(Req req, JsonObject user) {
         String nickname = req.get("nickName");
         String sex = req.get("sex");
         if (nickname.isEmpty()) {
@@ -70,11 +66,7 @@ public class LoginRoutes {
     }
 
     /** The uploaded photo the face is to be checked against. */
-    private Reply uploadPic(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply uploadPic(Req req, JsonObject user) {
         if (req.get("auditPic").isEmpty()) {
             return Reply.fail("请先上传照片");
         }
@@ -86,11 +78,7 @@ public class LoginRoutes {
      * Starts a face check for the user's photo: the face service's code "200" and a certify id,
      * or its code "412" when there is no photo to check against.
      */
-    private Reply initFaceVerify(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply initFaceVerify(Req req, JsonObject user) {
         JsonObject data = new JsonObject();
         if (user.get("auditPic").getAsString().isEmpty()) {
             data.addProperty("code", "412");
@@ -108,11 +96,7 @@ public class LoginRoutes {
     }
 
     /** Needs a started face check and the captured face; the comparison service is not available. */
-    private Reply faceContrast(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply faceContrast(Req req, JsonObject user) {
         if (!certifyIds.containsKey(req.userId)) {
             return Reply.fail("请先进行人脸识别");
         }

@@ -57,10 +57,7 @@ public class MineRoutes {
     }
 
     /** The users I follow, the latest follow first. */
-    private Reply myFollow(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply myFollow(Req req, JsonObject me) {
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, Long> f : store.follows.getOrDefault(req.userId, Map.of()).entrySet()) {
             JsonObject other = store.user(f.getKey());
@@ -113,10 +110,7 @@ public class MineRoutes {
     }
 
     /** My own dynamics, the newest first, as a feed row sees them. */
-    private Reply myDynamic(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply myDynamic(Req req, JsonObject me) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject d : store.dynamics) {
             if (d.get("userId").getAsString().equals(req.userId)) {
@@ -153,10 +147,7 @@ public class MineRoutes {
     }
 
     /** Likes the dynamic, or takes the like back when I already liked it. */
-    private Reply likeDynamic(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply likeDynamic(Req req, JsonObject me) {
         JsonObject d = dynamic(req.get("id"));
         if (d == null) {
             return Reply.fail("动态不存在");
@@ -169,10 +160,7 @@ public class MineRoutes {
         return Reply.ok("点赞成功", null);
     }
 
-    private Reply deleteMyDynamic(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply deleteMyDynamic(Req req, JsonObject me) {
         JsonObject d = dynamic(req.get("id"));
         if (d == null) {
             return Reply.fail("动态不存在");
@@ -185,10 +173,7 @@ public class MineRoutes {
     }
 
     /** Gifts given to me, the newest first, with the sender's avatar and name. */
-    private Reply myGift(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply myGift(Req req, JsonObject me) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject g : store.gifts) {
             if (g.get("toUserId").getAsString().equals(req.userId)) {
@@ -209,10 +194,7 @@ public class MineRoutes {
      * The users who registered with my invite code whose nickname contains name; type 1 oldest
      * first, 2 newest first; one page of pageSize. count is the number that match.
      */
-    private Reply myLowLevel(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply myLowLevel(Req req, JsonObject me) {
         String name = req.get("name");
         List<JsonObject> team = new ArrayList<>();
         for (JsonObject u : store.users.values()) {
@@ -222,8 +204,8 @@ public class MineRoutes {
         }
         Comparator<JsonObject> byTime = Comparator.comparingLong(u -> u.get("createTime").getAsLong());
         team.sort(req.get("type").equals("2") ? byTime.reversed() : byTime);
-        int pageNum = Math.max(1, intParam(req, "pageNum", 1));
-        int pageSize = Math.max(1, intParam(req, "pageSize", 10));
+        int pageNum = Math.max(1, Store.toInt(req.get("pageNum"), 1));
+        int pageSize = Math.max(1, Store.toInt(req.get("pageSize"), 10));
         JsonArray rows = new JsonArray();
         for (int i = (pageNum - 1) * pageSize; i < Math.min(team.size(), pageNum * pageSize); i++) {
             JsonObject u = team.get(i);
@@ -245,10 +227,7 @@ public class MineRoutes {
      * My income: the bills that credited me with another user's payment, the newest first, within
      * beginTime..endTime (yyyy-MM-dd, both days included, either may be empty). count is their sum.
      */
-    private Reply myProfit(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply myProfit(Req req, JsonObject me) {
         String begin = req.get("beginTime");
         String end = req.get("endTime");
         BigDecimal sum = BigDecimal.ZERO;
@@ -281,11 +260,7 @@ public class MineRoutes {
         return Reply.ok("", data);
     }
 
-    private Reply userInfo(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply userInfo(Req req, JsonObject user) {
         return Reply.ok("", user.deepCopy());
     }
 
@@ -294,11 +269,7 @@ public class MineRoutes {
      * did not change), the nickname too: it cannot be emptied. Sex is set once only. signId is the
      * chosen tags' ids, comma-joined; the user keeps their names.
      */
-    private Reply editPersonalData(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply editPersonalData(Req req, JsonObject user) {
         JsonArray signNames = null;
         if (!req.get("signId").isEmpty()) {
             signNames = new JsonArray();
@@ -333,11 +304,7 @@ public class MineRoutes {
     }
 
     /** My appointment terms as the settings screens read them. */
-    private Reply getDate(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply getDate(Req req, JsonObject user) {
         JsonObject data = new JsonObject();
         data.addProperty("orderType", user.get("orderType").getAsInt());
         data.addProperty("userVerifyPrice", user.get("userVerifyPrice").getAsString());
@@ -352,11 +319,7 @@ public class MineRoutes {
      * id, order type 0 or 1, whether the price is public, and dateVO, a JSON array of at most three
      * catalogue packages, each priced at least 500.
      */
-    private Reply setDate(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply setDate(Req req, JsonObject user) {
         String price = req.get("userVerifyPrice");
         boolean known = false;
         for (JsonElement e : store.dicts.has("verify_price") ? store.dicts.getAsJsonArray("verify_price") : new JsonArray()) {
@@ -420,14 +383,6 @@ public class MineRoutes {
             }
         }
         return null;
-    }
-
-    private static int intParam(Req req, String name, int fallback) {
-        try {
-            return Integer.parseInt(req.get(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static String format(long ms) {

@@ -185,10 +185,7 @@ public class MsgRoutes {
     // ---- the message routes ----
 
     /** type 1: platform notices, type 2: news. */
-    private Reply queryAllList(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply queryAllList(Req req, JsonObject me) {
         int kind = toInt(req.get("type"), 0) == 1 ? PLATFORM : NEWS;
         JsonObject data = new JsonObject();
         data.add("rows", page(req.userId, rows(req.userId, kind), req.get("pageNum"), req.get("pageSize")));
@@ -196,10 +193,7 @@ public class MsgRoutes {
         return Reply.ok("", data);
     }
 
-    private Reply messageById(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply messageById(Req req, JsonObject me) {
         for (int kind : new int[]{PLATFORM, NEWS, ORDER}) {
             for (JsonObject row : rows(req.userId, kind)) {
                 if (row.get("id").getAsString().equals(req.get("id"))) {
@@ -216,10 +210,7 @@ public class MsgRoutes {
         return Reply.fail("消息不存在");
     }
 
-    private Reply noReadInfo(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply noReadInfo(Req req, JsonObject me) {
         JsonObject data = new JsonObject();
         data.addProperty("noReadPostFabulousNum", unread(req.userId, LIKE));
         data.addProperty("noReadCommentNum", 0);
@@ -229,10 +220,7 @@ public class MsgRoutes {
     }
 
     /** The newest platform notice (type 1) and order notice (type 2), by title. */
-    private Reply systemNoticeList(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply systemNoticeList(Req req, JsonObject me) {
         JsonArray data = new JsonArray();
         int type = 1;
         for (int kind : new int[]{PLATFORM, ORDER}) {
@@ -250,18 +238,12 @@ public class MsgRoutes {
     }
 
     /** type 1: platform notices, type 2: order notices; a page in both data and records. */
-    private Reply userMessageList(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply userMessageList(Req req, JsonObject me) {
         int kind = toInt(req.get("type"), 0) == 1 ? PLATFORM : ORDER;
         return Reply.ok("", list(page(req.userId, rows(req.userId, kind), req.get("pageNo"), req.get("pageSize"))));
     }
 
-    private Reply likeList(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply likeList(Req req, JsonObject me) {
         return Reply.ok("", list(page(req.userId, rows(req.userId, LIKE), req.get("pageNo"), req.get("pageSize"))));
     }
 
@@ -275,11 +257,7 @@ public class MsgRoutes {
     // ---- the chat's price and gifts ----
 
     /** A woman sets what a man pays her; a new price replaces the one before. */
-    private Reply setPrice(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply setPrice(Req req, JsonObject me) {
         JsonObject man = store.user(req.get("userManId"));
         if (!req.userId.equals(req.get("userWoManId")) || toInt(str(me, "sex"), 0) != 2) {
             return Reply.fail("只有女生可以设置价格");
@@ -302,11 +280,7 @@ public class MsgRoutes {
      * The man's unpaid order for the woman's price: the one she set for him (ordered once; its
      * order again while unpaid, refused once paid), else one of her packages' prices (whole coins).
      */
-    private Reply newBuildOrder(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply newBuildOrder(Req req, JsonObject me) {
         JsonObject owner = store.user(req.get("id"));
         if (owner == null || req.userId.equals(req.get("id"))) {
             return Reply.fail("对方不存在");
@@ -355,11 +329,7 @@ public class MsgRoutes {
     }
 
     /** Gives num of a catalogue gift to the chat's other user. */
-    private Reply giveGift(Req req) {
-        JsonObject me = store.user(req.userId);
-        if (me == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply giveGift(Req req, JsonObject me) {
         JsonObject other = store.user(req.get("id"));
         if (other == null) {
             return Reply.fail("对方不存在");

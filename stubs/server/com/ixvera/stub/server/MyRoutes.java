@@ -7,7 +7,6 @@ package com.ixvera.stub.server;
 
 import com.google.gson.JsonObject;
 import com.ixvera.stub.server.ApiServer.Reply;
-import com.ixvera.stub.server.ApiServer.Req;
 
 public class MyRoutes {
 
@@ -17,23 +16,15 @@ public class MyRoutes {
     }
 
     static void register(ApiServer server, Store store) {
-        server.route("/api/v1/my/personalData", req -> personalData(store, req));
-        server.route("/api/v1/my/checkMyInfo", req -> checkMyInfo(store, req));
+        server.route("/api/v1/my/personalData", (req, user) -> personalData(user));
+        server.route("/api/v1/my/checkMyInfo", (req, user) -> checkMyInfo(user));
     }
 
-    private static Reply personalData(Store store, Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private static Reply personalData(JsonObject user) {
         return Reply.ok("", user.deepCopy());
     }
 
-    private static Reply checkMyInfo(Store store, Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private static Reply checkMyInfo(JsonObject user) {
         for (String field : REQUIRED) {
             if (user.get(field).getAsString().isEmpty()) {
                 return Reply.ok("", false);

@@ -12,6 +12,7 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.now;
 import static com.ixvera.stub.server.Store.str;
 import static com.ixvera.stub.server.Store.toInt;
 
@@ -25,7 +26,6 @@ import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -52,10 +52,7 @@ public class OrderRoutes {
      * My orders on either side, newest first, one page: status 1 all, 2 to confirm, 3 to meet, 4
      * current (all but cancelled), 5 completed, 6 cancelled.
      */
-    private Reply myOrder(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply myOrder(Req req, JsonObject me) {
         Predicate<Integer> shown;
         switch (req.get("status")) {
             case "2": shown = s -> s == 1; break;
@@ -83,10 +80,7 @@ public class OrderRoutes {
         return Reply.ok("", data);
     }
 
-    private Reply myOrderInfo(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply myOrderInfo(Req req, JsonObject me) {
         JsonObject o = store.orders.get(req.get("orderId"));
         if (o == null || !side(o, req.userId)) {
             return Reply.fail("订单不存在");
@@ -95,10 +89,7 @@ public class OrderRoutes {
     }
 
     /** One step on, by the side whose step it is; any other step is refused. */
-    private Reply changeStatus(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply changeStatus(Req req, JsonObject me) {
         JsonObject o = store.orders.get(req.get("orderId"));
         if (o == null || !side(o, req.userId)) {
             return Reply.fail("订单不存在");
@@ -139,10 +130,7 @@ public class OrderRoutes {
     }
 
     /** Either side cancels an order not yet under way or done, with a reason of the order_reason list. */
-    private Reply cancel(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply cancel(Req req, JsonObject me) {
         JsonObject o = store.orders.get(req.get("orderId"));
         if (o == null || !side(o, req.userId)) {
             return Reply.fail("订单不存在");
@@ -172,10 +160,7 @@ public class OrderRoutes {
     }
 
     /** My records as caller or callee, newest first, one page; verifyStatus 0 all, else that status. */
-    private Reply verifyRecords(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply verifyRecords(Req req, JsonObject me) {
         int status = toInt(req.get("verifyStatus"), 0);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject r : store.verifyRecords) {
@@ -253,10 +238,6 @@ public class OrderRoutes {
             }
         }
         return System.currentTimeMillis();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static int status(JsonObject o) {

@@ -407,7 +407,7 @@ public class ProfileRoutes {
         r.addProperty("verifyUserId", str(owner, "id"));
         r.addProperty("verifyUserName", str(owner, "nickname"));
         r.addProperty("verifyUserAvatar", str(owner, "avatar"));
-        r.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        r.addProperty("createTime", Store.now());
         store.verifyRecords.add(r);
         JsonObject data = new JsonObject();
         data.addProperty("id", id);

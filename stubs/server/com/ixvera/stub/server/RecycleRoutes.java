@@ -8,6 +8,7 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.now;
 import static com.ixvera.stub.server.Store.toInt;
 
 import com.google.gson.JsonArray;
@@ -16,9 +17,7 @@ import com.google.gson.JsonObject;
 import com.ixvera.stub.server.ApiServer.Reply;
 import com.ixvera.stub.server.ApiServer.Req;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public class RecycleRoutes {
@@ -123,9 +122,5 @@ public class RecycleRoutes {
             }
         }
         return otherwise;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -9,15 +9,16 @@
  */
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.Store.now;
+import static com.ixvera.stub.server.Store.toInt;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvera.stub.server.ApiServer.Reply;
 import com.ixvera.stub.server.ApiServer.Req;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -69,12 +70,8 @@ public class SettingsRoutes {
     }
 
     /** status 1 on / 0 off; type 1 recommendations, 2 refusing orders, 3 showing distance, 4 invisible. */
-    private Reply updateStatus(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
-        int type = toInt(req.get("type"));
+    private Reply updateStatus(Req req, JsonObject user) {
+        int type = toInt(req.get("type"), 0);
         String status = req.get("status");
         if (type < 1 || type >= STATUS_FIELDS.length || !(status.equals("0") || status.equals("1"))) {
             return Reply.fail("参数错误");
@@ -92,11 +89,7 @@ public class SettingsRoutes {
     }
 
     /** type 1: by the old password; type 2: by the SMS code sent to my phone (event changePwd). */
-    private Reply changePwd(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply changePwd(Req req, JsonObject user) {
         String id = user.get("id").getAsString();
         String newPwd = req.get("newPwd");
         if (!newPwd.equals(req.get("confirmNewPwd"))) {
@@ -119,20 +112,12 @@ public class SettingsRoutes {
     }
 
     /** The app tells the two cases apart by this message. */
-    private Reply isPayPassword(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply isPayPassword(Req req, JsonObject user) {
         boolean set = !payPassword(user).isEmpty();
         return Reply.ok(set ? "已设置密码" : "未设置密码", set);
     }
 
-    private Reply checkPayPassword(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply checkPayPassword(Req req, JsonObject user) {
         if (payPassword(user).isEmpty() || !payPassword(user).equals(req.get("payPassword"))) {
             return Reply.fail("支付密码错误");
         }
@@ -141,11 +126,7 @@ public class SettingsRoutes {
     }
 
     /** Sets the first payment password, or a new one once the old one was checked. */
-    private Reply setPayPassword(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply setPayPassword(Req req, JsonObject user) {
         if (!payPassword(user).isEmpty() && !payChecked.remove(req.userId)) {
             return Reply.fail("请先验证原支付密码");
         }
@@ -153,11 +134,7 @@ public class SettingsRoutes {
     }
 
     /** With an SMS code (event changePayPwd) sent to my phone; without one only the first password. */
-    private Reply resetPayPassword(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply resetPayPassword(Req req, JsonObject user) {
         if (req.params.containsKey("captcha")) {
             if (!req.get("payPassword").matches("\\d{6}")) {
                 return Reply.fail("支付密码为6位数字");
@@ -187,11 +164,7 @@ public class SettingsRoutes {
     }
 
     /** Binds a new phone with the code sent to it (event changePhone). */
-    private Reply changeMobile(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply changeMobile(Req req, JsonObject user) {
         String mobile = req.get("mobile");
         if (!mobile.matches("1\\d{10}")) {
             return Reply.fail("请输入正确的手机号");
@@ -212,11 +185,7 @@ public class SettingsRoutes {
      * the request is kept, the profile, password, sessions, posts and relations go, so the phone
      * no longer logs in and may register anew.
      */
-    private Reply cancelApply(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply cancelApply(Req req, JsonObject user) {
         String type = req.get("cancelType");
         if (type.isEmpty()) {
             return Reply.fail("请选择注销原因");
@@ -244,10 +213,7 @@ public class SettingsRoutes {
     }
 
     /** The users I blocked, as the blacklist rows read them. */
-    private Reply blackList(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply blackList(Req req, JsonObject me) {
         JsonArray rows = new JsonArray();
         for (String other : store.blocks.getOrDefault(req.userId, Set.of())) {
             JsonObject u = store.user(other);
@@ -263,10 +229,7 @@ public class SettingsRoutes {
         return Reply.ok("", rows);
     }
 
-    private Reply addFeedback(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply addFeedback(Req req, JsonObject me) {
         if (req.get("content").isEmpty()) {
             return Reply.fail("请输入反馈内容");
         }
@@ -293,18 +256,15 @@ public class SettingsRoutes {
     }
 
     /** My feedback, the newest first, a page of pageSize rows: {rows, total}. */
-    private Reply feedbackList(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply feedbackList(Req req, JsonObject me) {
         List<JsonObject> mine = new ArrayList<>();
         for (int i = feedbacks.size() - 1; i >= 0; i--) {
             if (feedbacks.get(i).get("userId").getAsString().equals(req.userId)) {
                 mine.add(feedbacks.get(i));
             }
         }
-        int size = Math.max(1, toInt(req.get("pageSize")));
-        int from = (Math.max(1, toInt(req.get("pageNum"))) - 1) * size;
+        int size = Math.max(1, toInt(req.get("pageSize"), 0));
+        int from = (Math.max(1, toInt(req.get("pageNum"), 0)) - 1) * size;
         JsonArray rows = new JsonArray();
         for (int i = from; i < Math.min(mine.size(), from + size); i++) {
             JsonObject row = mine.get(i).deepCopy();
@@ -328,17 +288,5 @@ public class SettingsRoutes {
             captcha = String.format("%06d", Integer.parseInt(captcha));
         }
         return sent != null && sent[0].equals(captcha) && System.currentTimeMillis() - Long.parseLong(sent[1]) <= CODE_TTL_MS;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

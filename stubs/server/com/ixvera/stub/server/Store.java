@@ -338,7 +338,7 @@ public class Store {
      */
     JsonObject newOrder(Req req, JsonObject me, JsonObject owner, String packageName, String packagePrice) {
         String id = newId();
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = now();
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
@@ -372,6 +372,11 @@ public class Store {
     /** A field as text; missing or null: "". */
     static String str(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    /** The current time as "yyyy-MM-dd HH:mm:ss". */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static int toInt(String s, int fallback) {

@@ -48,8 +48,8 @@ public class WalletRoutes {
         server.route("/api/v1/wallet/myWallet", r::myWallet);
         server.route("/api/v1/wallet/exchange", r::exchange);
         server.route("/api/v1/recharge/queryRechargeMenu", r::rechargeMenu);
-        server.route("/api/v1/recharge/aliPay", req -> r.recharge(req, "ali"));
-        server.route("/api/v1/recharge/wxPay", req -> r.recharge(req, "wx"));
+        server.route("/api/v1/recharge/aliPay", (req, me) -> r.recharge(req, me, "ali"));
+        server.route("/api/v1/recharge/wxPay", (req, me) -> r.recharge(req, me, "wx"));
         server.route("/api/v1/wallet/accountBind", r::accountBind);
         server.route("/api/v1/wallet/bandAliOrWechat", r::bindAccount);
         server.route("/api/v1/config/queryConfig", r::queryConfig);
@@ -59,11 +59,7 @@ public class WalletRoutes {
         server.route("/api/v1/order/payOrder", r::payOrder);
     }
 
-    private Reply myWallet(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply myWallet(Req req, JsonObject user) {
         long[] window = window(req);
         String billType = req.get("billType");
         JsonArray list = new JsonArray();
@@ -90,11 +86,7 @@ public class WalletRoutes {
     }
 
     /** Turns changeMoney charm coins into as many platform coins. */
-    private Reply exchange(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply exchange(Req req, JsonObject user) {
         BigDecimal amount = amount(req.get("changeMoney"));
         if (amount == null) {
             return Reply.fail("请输入兑换数量");
@@ -106,10 +98,7 @@ public class WalletRoutes {
         return Reply.ok("兑换成功", coins(user, "platformCoins").toPlainString());
     }
 
-    private Reply rechargeMenu(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply rechargeMenu(Req req, JsonObject me) {
         JsonArray list = new JsonArray();
         for (int price : RECHARGE_PRESETS) {
             JsonObject item = new JsonObject();
@@ -124,10 +113,7 @@ public class WalletRoutes {
      * order string, for WeChat the prepay fields. Nothing confirms a payment here, so the order
      * stays unpaid and no coins are credited.
      */
-    private Reply recharge(Req req, String channel) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply recharge(Req req, JsonObject me, String channel) {
         BigDecimal money = amount(req.get("money"));
         if (money == null) {
             return Reply.fail("请选择充值金额");
@@ -160,19 +146,12 @@ public class WalletRoutes {
         return Reply.ok("下单成功", data);
     }
 
-    private Reply accountBind(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply accountBind(Req req, JsonObject me) {
         return Reply.ok("", account(req.userId).deepCopy());
     }
 
     /** Binds the real name of an Alipay (type 1) or WeChat (type 2) account, checked by SMS code. */
-    private Reply bindAccount(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply bindAccount(Req req, JsonObject user) {
         String type = req.get("type");
         if (!type.equals("1") && !type.equals("2")) {
             return Reply.fail("请选择绑定类型");
@@ -199,11 +178,7 @@ public class WalletRoutes {
      * A withdrawal of platform (coinsType 1) or charm (2) coins to the bound Alipay (type 1) or
      * WeChat (type 2) account: the balance goes down at once and the record waits for review.
      */
-    private Reply cashOut(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply cashOut(Req req, JsonObject user) {
         BigDecimal money = amount(req.get("money"));
         if (money == null) {
             return Reply.fail("请输入提现金额");
@@ -229,10 +204,7 @@ public class WalletRoutes {
     }
 
     /** My withdrawals in the time window, newest first, one page (pageNum from 1). */
-    private Reply cashOutList(Req req) {
-        if (store.user(req.userId) == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply cashOutList(Req req, JsonObject me) {
         long[] window = window(req);
         List<JsonObject> mine = new ArrayList<>();
         for (int i = cashOuts.size() - 1; i >= 0; i--) {
@@ -242,8 +214,8 @@ public class WalletRoutes {
                 mine.add(c);
             }
         }
-        int size = number(req.get("pageSize"), 10);
-        int from = (number(req.get("pageNum"), 1) - 1) * size;
+        int size = Store.toInt(req.get("pageSize"), 10);
+        int from = (Store.toInt(req.get("pageNum"), 1) - 1) * size;
         JsonArray page = new JsonArray();
         for (int i = Math.max(from, 0); i < mine.size() && i < from + size; i++) {
             JsonObject row = new JsonObject();
@@ -256,20 +228,12 @@ public class WalletRoutes {
     }
 
     /** Whether the user has set a payment password (no route here sets one). */
-    private Reply isPayPassword(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply isPayPassword(Req req, JsonObject user) {
         return Reply.ok("", user.has("payPassword") && !user.get("payPassword").getAsString().isEmpty());
     }
 
     /** Pays my unpaid order with platform coins; too few answers "平台币不足". */
-    private Reply payOrder(Req req) {
-        JsonObject user = store.user(req.userId);
-        if (user == null) {
-            return Reply.tokenExpired();
-        }
+    private Reply payOrder(Req req, JsonObject user) {
         JsonObject order = store.orders.get(req.get("orderId"));
         if (order == null || !order.get("userId").getAsString().equals(req.userId)) {
             return Reply.fail("订单不存在");
@@ -308,14 +272,6 @@ public class WalletRoutes {
             return value.signum() > 0 && value.stripTrailingZeros().scale() <= 2 ? value.stripTrailingZeros() : null;
         } catch (NumberFormatException e) {
             return null;
-        }
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
         }
     }
 
