@@ -245,6 +245,16 @@ public class AppHost {
         return settle();
     }
 
+    /** The first view of this type under view, depth first, or null. */
+    public static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
@@ -273,6 +283,24 @@ public class AppHost {
         result.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(activity, file.getAbsolutePath()));
         listener.onResult(result);
         return settle();
+    }
+
+    /**
+     * Picks a small picture in the picker that the screen in front started for its result, as a
+     * tap there does: the picture reaches the screen's onActivityResult.
+     */
+    public AppHost pickForResult() throws java.io.IOException {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
+        java.io.File file = java.io.File.createTempFile("picked", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(activity, file.getAbsolutePath()));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked));
+        return this;
     }
 
     /**

@@ -3,7 +3,8 @@
  * 127.0.0.1, all state in memory (Store), one request at a time. Each route is one small Handler
  * registered by path; a request's params come from the query string, a form body or a JSON body,
  * the caller's token from the "token" or "Authorization" header. Every reply is the envelope
- * {code, msg, data} with code 1 for success; an unknown path answers HTTP 404 with code 404.
+ * {code, msg, data} with code 1 for success; an unknown path answers HTTP 404 with code 404. A
+ * file the store holds (an upload, a seeded picture) answers its bytes under its own path.
  * Every request is printed.
  */
 package com.ixvera.stub.server;
@@ -128,6 +129,11 @@ public class ApiServer {
             Req req = Req.read(ex, store);
             System.out.println("[api] " + ex.getRequestMethod() + " " + path + " " + req.params
                     + (req.userId != null ? " user=" + req.userId : ""));
+            byte[] file = store.files.get(path.substring(1));
+            if (file != null) {
+                send(ex, 200, java.util.Objects.requireNonNullElse(java.net.URLConnection.guessContentTypeFromName(path), "application/octet-stream"), file);
+                return;
+            }
             for (java.util.function.Consumer<Req> filter : filters) {
                 filter.accept(req);
             }
@@ -148,7 +154,11 @@ public class ApiServer {
         env.add("data", GSON.toJsonTree(reply.data));
         byte[] body = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
         System.out.println("[api]   -> " + reply.code + " " + reply.msg);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        send(ex, status, "application/json;charset=utf-8", body);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

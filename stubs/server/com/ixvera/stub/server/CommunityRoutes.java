@@ -22,7 +22,6 @@ import com.ixvera.stub.server.ApiServer.Req;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -36,8 +35,6 @@ public class CommunityRoutes {
     private final JsonArray reportReasons;
     /** Reports of dynamics: {userId, dynamicId, reason, content, image, createTime}. */
     private final List<JsonObject> reports = new ArrayList<>();
-    /** Uploaded files by the path the upload answered. */
-    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     private CommunityRoutes(Store store) {
         this.store = store;
@@ -284,7 +281,7 @@ public class CommunityRoutes {
                 return Reply.fail("文件为空");
             }
             String path = "uploads/" + store.newId() + "-" + fileName;
-            uploads.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
+            store.files.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
             return Reply.ok("上传成功", path);
         }
         return Reply.fail("请选择文件");

@@ -225,13 +225,17 @@ public class MineRoutes {
 
     /**
      * My income: the bills that credited me with another user's payment, the newest first, within
-     * beginTime..endTime (yyyy-MM-dd, both days included, either may be empty). count is their sum.
+     * beginTime..endTime (yyyy-MM-dd, both days included, either may be empty), one page of them.
+     * count is the sum of all of them.
      */
     private Reply myProfit(Req req, JsonObject me) {
         String begin = req.get("beginTime");
         String end = req.get("endTime");
         BigDecimal sum = BigDecimal.ZERO;
         JsonArray rows = new JsonArray();
+        int pageSize = Math.max(1, Store.toInt(req.get("pageSize"), 10));
+        int from = (Math.max(1, Store.toInt(req.get("pageNum"), 1)) - 1) * pageSize;
+        int n = 0;
         for (int i = store.bills.size() - 1; i >= 0; i--) {
             JsonObject b = store.bills.get(i);
             if (!b.get("userId").getAsString().equals(req.userId) || !b.get("sign").getAsString().equals("+")
@@ -250,7 +254,10 @@ public class MineRoutes {
             row.addProperty("changeMoney", b.get("changeMoney").getAsString());
             row.addProperty("nickname", store.user(b.get("fromUserId").getAsString()).get("nickname").getAsString());
             row.addProperty("createTime", time);
-            rows.add(row);
+            if (n >= from && n < from + pageSize) {
+                rows.add(row);
+            }
+            n++;
         }
         JsonObject biiList = new JsonObject();
         biiList.add("rows", rows);

@@ -26,12 +26,16 @@ import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 public class OrderRoutes {
 
     private final Store store;
+    /** User id -> the state (status/isPayed) of each of their orders when they last opened their order list. */
+    private final Map<String, Map<String, String>> seen = new HashMap<>();
 
     private OrderRoutes(Store store) {
         this.store = store;
@@ -39,6 +43,7 @@ public class OrderRoutes {
 
     static void register(ApiServer server, Store store) {
         OrderRoutes r = new OrderRoutes(store);
+        server.filter(r::freshOrderCount);
         server.route("/api/v1/my/myOrder", r::myOrder);
         server.route("/api/v1/my/myOrderInfo", r::myOrderInfo);
         server.route("/api/v1/my/changeOrderStatus", r::changeStatus);
@@ -63,11 +68,16 @@ public class OrderRoutes {
             default: shown = s -> true;
         }
         List<JsonObject> mine = new ArrayList<>();
+        Map<String, String> states = seen.computeIfAbsent(req.userId, k -> new HashMap<>());
         for (JsonObject o : store.orders.values()) {
             if (side(o, req.userId) && shown.test(status(underWay(o)))) {
                 mine.add(0, o);
             }
+            if (side(o, req.userId)) {
+                states.put(str(o, "id"), state(o));
+            }
         }
+        freshOrderCount(req);
         int pageSize = Math.max(1, toInt(req.get("pageSize"), 10));
         int from = (Math.max(1, toInt(req.get("pageNum"), 1)) - 1) * pageSize;
         JsonArray rows = new JsonArray();
@@ -214,6 +224,26 @@ public class OrderRoutes {
             }
         }
         return null;
+    }
+
+    /** Before every request: the caller's orderCount is their orders that changed since they last opened their order list. */
+    private void freshOrderCount(Req req) {
+        JsonObject user = store.user(req.userId);
+        if (user == null) {
+            return;
+        }
+        Map<String, String> states = seen.getOrDefault(req.userId, Map.of());
+        int n = 0;
+        for (JsonObject o : store.orders.values()) {
+            if (side(o, req.userId) && !state(o).equals(states.get(str(o, "id")))) {
+                n++;
+            }
+        }
+        user.addProperty("orderCount", n);
+    }
+
+    private static String state(JsonObject o) {
+        return status(underWay(o)) + "/" + str(o, "isPayed");
     }
 
     /** A confirmed order whose appointment time has come is under way (3). */

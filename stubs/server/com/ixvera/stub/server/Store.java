@@ -14,8 +14,6 @@ import com.ixvera.stub.server.ApiServer.Req;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -71,17 +69,40 @@ public class Store {
      * pays), acceptUserId, packagePrice, isPayed 0/1, status, beginTime, ...}.
      */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** Files the server hands back by their path: uploads, and a placeholder for each picture the seed names. */
+    final Map<String, byte[]> files = new HashMap<>();
     private long nextId = 10001;
 
     public static Store seeded() throws IOException {
-        InputStream in = Store.class.getResourceAsStream("/seed.json");
-        if (in == null) {
-            in = Files.newInputStream(Path.of("stubs/server/seed.json"));
+        Store store = new Store();
+        store.load(JsonParser.parseString(new String(resource("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject());
+        store.loadPictures(store.seed);
+        return store;
+    }
+
+    /** A file beside seed.json: from the class path's root, else from stubs/server; null if neither has it. */
+    private static byte[] resource(String name) throws IOException {
+        InputStream in = Store.class.getResourceAsStream("/" + name);
+        Path file = Path.of("stubs/server", name);
+        if (in == null && !Files.isRegularFile(file)) {
+            return null;
         }
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            Store store = new Store();
-            store.load(JsonParser.parseReader(r).getAsJsonObject());
-            return store;
+        try (InputStream s = in != null ? in : Files.newInputStream(file)) {
+            return s.readAllBytes();
+        }
+    }
+
+    /** Each picture path the seed names (alone or in a comma list) answers its placeholder in files/. */
+    private void loadPictures(JsonElement e) throws IOException {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) loadPictures(f.getValue());
+        } else if (e.isJsonArray()) {
+            for (JsonElement v : e.getAsJsonArray()) loadPictures(v);
+        } else if (e.isJsonPrimitive()) {
+            for (String path : e.getAsString().split(",")) {
+                byte[] file = path.matches("[\\w/.-]+\\.(png|jpg)") ? resource("files/" + path) : null;
+                if (file != null) files.put(path, file);
+            }
         }
     }
 

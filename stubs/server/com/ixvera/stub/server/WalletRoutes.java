@@ -38,6 +38,8 @@ public class WalletRoutes {
     private final List<JsonObject> cashOuts = new ArrayList<>();
     /** Top-up orders, oldest first: {orderNo, userId, money, channel, status "unpaid", createTime ms}. */
     private final List<JsonObject> recharges = new ArrayList<>();
+    /** User id -> how many bills they had when they last opened their wallet. */
+    private final Map<String, Integer> billsSeen = new HashMap<>();
 
     private WalletRoutes(Store store) {
         this.store = store;
@@ -45,6 +47,7 @@ public class WalletRoutes {
 
     static void register(ApiServer server, Store store) {
         WalletRoutes r = new WalletRoutes(store);
+        server.filter(r::freshBillCount);
         server.route("/api/v1/wallet/myWallet", r::myWallet);
         server.route("/api/v1/wallet/exchange", r::exchange);
         server.route("/api/v1/recharge/queryRechargeMenu", r::rechargeMenu);
@@ -82,7 +85,27 @@ public class WalletRoutes {
         data.addProperty("platformCoins", coins(user, "platformCoins"));
         data.addProperty("charmCoins", coins(user, "charmCoins"));
         data.add("accountBillList", list);
+        billsSeen.put(req.userId, bills(req.userId));
+        freshBillCount(req);
         return Reply.ok("", data);
+    }
+
+    /** Before every request: the caller's accountBillCount is their bills written since they last opened their wallet. */
+    private void freshBillCount(Req req) {
+        JsonObject user = store.user(req.userId);
+        if (user != null) {
+            user.addProperty("accountBillCount", bills(req.userId) - billsSeen.getOrDefault(req.userId, 0));
+        }
+    }
+
+    private int bills(String userId) {
+        int n = 0;
+        for (JsonObject b : store.bills) {
+            if (b.get("userId").getAsString().equals(userId)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** Turns changeMoney charm coins into as many platform coins. */

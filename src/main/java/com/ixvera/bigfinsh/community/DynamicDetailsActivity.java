@@ -251,7 +251,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                             // author's name.
                             CustomSendGiftMessage bean = new CustomSendGiftMessage();
                             bean.version = TUIChatConstants.version;
-                            bean.giftImg = BaseRequestApi.getUrl(entity.getGiftImg());
+                            bean.giftImg = BaseRequestApi.getImageUrl(entity.getGiftImg());
                             bean.giftName = entity.getGiftName();
                             bean.giftNum = "1";
                             bean.nickName = detBean.getUserName();

@@ -102,7 +102,7 @@ public class IncomeStatisticsActivity extends BaseActivity {
                 .addParam("beginTime", startTime)
                 .addParam("endTime", endTime)
                 .addParam("pageNum", pageNum)
-                .addParam("pageNum", "10")
+                .addParam("pageSize", "10")
                 .build()
                 .getAsync(new ICallback<BaseBean<IncomeStatisticsBean>>() {
                     @Override

@@ -1,7 +1,7 @@
 /*
  * Jobs C5-C7 on a dynamic's details screen, opened from the community feed: sending a gift (its
  * price leaves the sender's platform coins and the author gets an IM gift message; with too few
- * coins the app says so), reporting a dynamic, and deleting one's own dynamic.
+ * coins the app says so), reporting a dynamic with a photo, and deleting one's own dynamic.
  */
 package com.ixvera.bigfinsh.community;
 
@@ -14,6 +14,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.ShadowClassUtils;
 import com.ixvera.bigfinsh.mine_lib.homepage.ReplyActivity;
@@ -78,7 +79,9 @@ public class DynamicDetailsTest {
                     }
                 });
         host.settle();
-        assertTrue(new String(sent.get(0).getCustomElem().getData()).contains("giftName"));
+        JsonObject gift = JsonParser.parseString(new String(sent.get(0).getCustomElem().getData())).getAsJsonObject();
+        assertEquals("玫瑰", gift.get("giftName").getAsString());
+        assertEquals(AppHost.server().url() + "/gift/rose.png", gift.get("giftImg").getAsString());
     }
 
     @Test
@@ -94,14 +97,15 @@ public class DynamicDetailsTest {
     }
 
     @Test
-    public void reportADynamic() {
+    public void reportADynamicWithAPhoto() throws Exception {
         String content = Feed.post("13800000001", "被举报的动态 " + System.nanoTime());
         AppHost host = details("13800000002", content);
         host.click("right_res");
         host.clickText("举报");
         assertEquals(ReplyActivity.class, host.activity.getClass());
         pickFirst(host, "rv_type");
-        host.click("tv_submit");
+        ((RecyclerView) host.find("psiv_img")).getChildAt(0).performClick();
+        host.pickForResult().click("tv_submit");
         assertEquals("您的举报已受理，请耐心等候", host.toast());
         assertTrue(host.activity.isFinishing());
     }

@@ -1,6 +1,7 @@
 /*
- * Jobs H1 and H2: the Home tab lists the users online and, from the device's position, the users
- * nearby, nearest first and paged; a city picked by hand moves the lists there.
+ * Jobs H1 and H2 on a phone-size screen: the Home tab lists the users online and, from the
+ * device's position, the users nearby, nearest first and paged; a city picked by hand moves the
+ * lists there, from their first page again.
  */
 package com.ixvera.bigfinsh.home;
 
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
+@Config(shadows = ShadowClassUtils.class, qualifiers = "w360dp-h760dp-xxhdpi")
 public class HomeListTest {
 
     @BeforeClass
@@ -43,6 +44,8 @@ public class HomeListTest {
         AppHost host = AppHost.signIn("13800000002");
         assertTrue(HomeSteps.names(host, 1).contains("林小雨"));
         assertFalse(HomeSteps.names(host, 1).contains("周明"));
+        RecyclerView online = HomeSteps.page(host, 1).findViewById(R.id.rv_content);
+        assertTrue("rows laid out", online.getHeight() > 0 && online.getChildCount() > 0);
 
         host.clickText("附近");
         // not located yet: no one is near the list's default position
@@ -53,7 +56,14 @@ public class HomeListTest {
         List<String> near = HomeSteps.names(host, 2);
         assertTrue(near.toString(), near.contains("苏晴") && near.indexOf("苏晴") < near.indexOf("林小雨"));
         assertFalse(near.contains("沈月"));
+    }
 
+    @Test
+    public void aCityPickedByHandAfterPagingMovesTheLists() {
+        AppHost.deviceAt(31.1880, 121.4370);
+        AppHost host = AppHost.signIn("13800000002");
+        host.clickText("附近").click("tv_garee").settle();
+        List<String> near = HomeSteps.names(host, 2);
         // pulling up past the last row asks for page 2, which is empty: the end of the list
         RecyclerView list = HomeSteps.page(host, 2).findViewById(R.id.rv_content);
         list.scrollToPosition(near.size() - 1);
@@ -62,26 +72,24 @@ public class HomeListTest {
         host.settle();
         assertEquals(near, HomeSteps.names(host, 2));
         assertTrue(host.screen().contains("没有更多数据了"));
-    }
 
-    @Test
-    public void aCityPickedByHandMovesTheLists() {
-        AppHost host = AppHost.signIn("13800000002");
-        host.clickText("附近").click("tv_cancel");
         host.click("tv_location").click("tv_location").type("tv_location", "杭州").click("tv_confirm");
         assertEquals("杭州市", ((TextView) HomeSteps.inDialogs("tv_location")).getText().toString());
         HomeSteps.inDialogs("tv_goHome").performClick();
         host.settle();
         assertEquals("杭州市", ((TextView) host.find("tv_location")).getText().toString());
+        // the new city's first page, not the old city's rows
         assertEquals("沈月", HomeSteps.names(host, 2).get(0));
+        assertFalse(HomeSteps.names(host, 2).contains("苏晴"));
     }
 
     private static void pullUp(View view) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 600, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 560, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 100, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, 100, 0));
+        float h = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h * 0.8f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, h * 0.7f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, h * 0.1f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, h * 0.1f, 0));
     }
 }

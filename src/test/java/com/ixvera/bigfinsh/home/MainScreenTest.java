@@ -50,12 +50,15 @@ public class MainScreenTest {
 
     @Test
     public void fourTabsWithTheirBadges() {
-        JsonObject she = AppHost.user("13800000021");
-        she.addProperty("msgCount", 2);
+        JsonObject she = AppHost.user("13800000011");
         she.addProperty("inviteCount", 1);
-        she.addProperty("orderCount", 2);
+        // two new bookings she has not seen in her order list; her two unread notices are msgCount
+        for (int i = 0; i < 2; i++) {
+            AppHost.post(AppHost.token("13800000022"), "/api/v1/order/buildOrder", "id", she.get("id").getAsString(),
+                    "packageId", "101", "address", "中山公园");
+        }
         try {
-            AppHost host = AppHost.signIn("13800000021");
+            AppHost host = AppHost.signIn("13800000011");
             assertEquals(MainActivity.class, host.activity.getClass());
             ViewGroup tabs = (ViewGroup) host.find("tl_main");
             assertEquals(4, tabs.getChildCount());
@@ -64,9 +67,7 @@ public class MainScreenTest {
             assertEquals("3", badge(tabs, 3));
             assertEquals(View.GONE, ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).getVisibility());
         } finally {
-            for (String count : new String[]{"msgCount", "inviteCount", "orderCount"}) {
-                she.addProperty(count, 0);
-            }
+            she.addProperty("inviteCount", 0);
         }
     }
 

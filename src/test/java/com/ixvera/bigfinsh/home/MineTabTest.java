@@ -26,11 +26,14 @@ import com.ixvera.bigfinsh.ShadowClassUtils;
 import com.ixvera.bigfinsh.home.MyPhotoActivity;
 import com.ixvera.bigfinsh.home.adapter.MyPhotoAdapter;
 import com.ixvera.bigfinsh.home.bean.MyPhotoBean;
+import com.ixvera.ui.base.app.BaseRequestApi;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -62,7 +65,7 @@ public class MineTabTest {
     @Test
     public void mySummaryAndCopyingMyInviteCode() {
         JsonObject me = AppHost.user("13800000003");
-        me.addProperty("orderCount", 2);
+        me.addProperty("inviteCount", 2);
         try {
             AppHost host = AppHost.signIn("13800000003").clickText("我的");
             assertEquals("苏晴", text(host, "tv_name"));
@@ -75,7 +78,7 @@ public class MineTabTest {
             assertEquals("QING03", clipboard());
             assertTrue(host.toast().contains("复制成功"));
         } finally {
-            me.addProperty("orderCount", 0);
+            me.addProperty("inviteCount", 0);
         }
     }
 
@@ -120,6 +123,8 @@ public class MineTabTest {
         MyPhotoBean added = ((MyPhotoAdapter) list.getAdapter()).getData().get(0);
         assertEquals(1, added.getBurn());
         assertEquals(1, added.getType());
+        HttpURLConnection picture = (HttpURLConnection) new URL(BaseRequestApi.getImageUrl(added.getImgAddress())).openConnection();
+        assertEquals(200, picture.getResponseCode());
         host.click("iv_del").clickText("确定");
         assertEquals(0, list.getAdapter().getItemCount());
     }

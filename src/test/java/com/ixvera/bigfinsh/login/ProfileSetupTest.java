@@ -9,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -41,22 +39,13 @@ public class ProfileSetupTest {
     private static AppHost basicProfile(String sex, String nickname) {
         AppHost host = Accounts.codeLogin(Accounts.newPhone());
         host.click(sex).type("edt_nickName", nickname).click("tv_birthday");
-        ((NumberPicker) first(host.dialog().getWindow().getDecorView(), NumberPicker.class)).setValue(1995);
+        ((NumberPicker) AppHost.first(host.dialog().getWindow().getDecorView(), NumberPicker.class)).setValue(1995);
         return host.click("tv_finish").click("tv_startChat");
-    }
-
-    private static View first(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Scrolls the pop-up list to its row at this position and taps the row's value. */
     private static AppHost pickRow(AppHost host, int position, String value) {
-        ((RecyclerView) first(host.dialog().getWindow().getDecorView(), RecyclerView.class)).scrollToPosition(position);
+        ((RecyclerView) AppHost.first(host.dialog().getWindow().getDecorView(), RecyclerView.class)).scrollToPosition(position);
         return host.settle().clickText(value);
     }
 
@@ -69,7 +58,7 @@ public class ProfileSetupTest {
         assertEquals("请选择生日", host.toast());
         host.click("tv_birthday").click("tv_finish");
         assertEquals("年龄必须大于18岁", host.toast());
-        ((NumberPicker) first(host.dialog().getWindow().getDecorView(), NumberPicker.class)).setValue(1995);
+        ((NumberPicker) AppHost.first(host.dialog().getWindow().getDecorView(), NumberPicker.class)).setValue(1995);
         host.click("tv_finish");
         assertNull("picker closed", host.dialog());
         assertTrue(((TextView) host.find("tv_birthday")).getText().toString().startsWith("1995-"));

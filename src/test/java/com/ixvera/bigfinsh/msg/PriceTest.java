@@ -17,6 +17,9 @@ import com.ixvera.bigfinsh.mine_lib.PaySuccActivity;
 import com.ixvera.bigfinsh.mine_lib.PayTypeActivity;
 import com.ixvera.stub.server.Store;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,7 @@ public class PriceTest {
         host.activity = chat;
         host.settle();
         assertTrue(host.screen().contains("我已成功支付"));
+        assertTrue(host.screen().contains("时间：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         int orders = store.orders().size();
         host.clickText("云朵*88").click("tv_confirm");
         assertEquals("该价格已支付", host.toast());

@@ -70,6 +70,7 @@ public class OrderStepsTest {
         Orders.row(host, no(id)).performClick();
         host.settle();
         assertEquals(OrderDetailedActivity.class, host.activity.getClass());
+        assertEquals("paid: nothing to pay", View.GONE, host.find("tv_pay").getVisibility());
         host.click("tv_twoBtn").clickText("确定");
         assertEquals(6, status(id));
         assertEquals(id(MAN), Orders.order(id).get("metId").getAsString());

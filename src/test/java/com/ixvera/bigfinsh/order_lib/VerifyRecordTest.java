@@ -86,6 +86,7 @@ public class VerifyRecordTest {
         tap(host, row, "tv_confirm_complete");
         assertEquals("ReplyActivity", host.activity.getClass().getSimpleName());
         assertEquals("0", host.activity.getIntent().getStringExtra("type"));
+        assertEquals("against the caller", AppHost.user(MAN).get("id").getAsString(), host.activity.getIntent().getStringExtra("user_id"));
     }
 
     @Test

@@ -161,7 +161,12 @@ public class ReplyActivity extends BaseActivity {
         ImageUploadUtils.getInstance().imageUplad(this, temp, new CommonBack<String>() {
             @Override
             public void getSucc(String url) {
-                onSubMit(url);
+                if ("1".equals(mType)) {
+                    mImage = url;
+                    onSubMitDynamic();
+                } else {
+                    onSubMit(url);
+                }
             }
 
             @Override

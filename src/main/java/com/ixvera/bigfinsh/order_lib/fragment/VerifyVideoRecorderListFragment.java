@@ -101,18 +101,18 @@ public class VerifyVideoRecorderListFragment extends BaseFragment implements OnR
                         }
                     });
                 } else if (view.getId() == R.id.tv_confirm_complete) {
-                    // If the logged-in user's id equals the record's user id, that same user id is
-                    // passed; otherwise the record's verifier id is passed. Both branches send
-                    // type "0" and use the same transition.
+                    // The complaint names the other party: the record's verifier when the
+                    // logged-in user is the record's user, otherwise the record's user. Both
+                    // branches send type "0" and use the same transition.
                     if (AccountManger.getInstance().getUserId().equals(item.getUserId())) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("user_id", item.getUserId());
+                        bundle.putString("user_id", item.getVerifyUserId());
                         bundle.putString("type", "0");
                         ARouter.getInstance().build("/mine/ReplyActivity").with(bundle).withTransition
                                 (com.ixvera.ui.base.R.anim.activity_in, com.ixvera.ui.base.R.anim.activity_out).navigation(mActivity);
                     } else {
                         Bundle bundle = new Bundle();
-                        bundle.putString("user_id", item.getVerifyUserId());
+                        bundle.putString("user_id", item.getUserId());
                         bundle.putString("type", "0");
                         ARouter.getInstance().build("/mine/ReplyActivity").with(bundle).withTransition
                                 (com.ixvera.ui.base.R.anim.activity_in, com.ixvera.ui.base.R.anim.activity_out).navigation(mActivity);

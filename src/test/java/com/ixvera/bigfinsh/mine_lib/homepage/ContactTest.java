@@ -26,12 +26,18 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.ShadowClassUtils;
+import com.ixvera.bigfinsh.mine_lib.R;
+
+import java.util.Calendar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -151,7 +157,18 @@ public class ContactTest {
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("poiItem", place));
         host.settle();
         assertEquals("中山公园", host.text("tv_address"));
-        host.type("edt_content", "七点门口见").click("tv_confirm");
+        host.type("edt_content", "七点门口见");
+        // the time: tomorrow on the picker's day wheel (its wheels start at now)
+        View sheet = host.dialog().getWindow().getDecorView();
+        host.click("tv_time");
+        ViewGroup wheels = (ViewGroup) AppHost.first(host.dialog().getWindow().getDecorView(), NumberPicker.class).getParent();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(tomorrow.get(Calendar.DAY_OF_MONTH));
+        host.clickText("确定");
+        String picked = AppHost.text(sheet, "tv_time");
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        host.settle();
 
         assertEquals("PayTypeActivity", host.activity.getClass().getSimpleName());
         JsonObject order = null;
@@ -163,6 +180,7 @@ public class ContactTest {
         assertEquals(id(HER), order.get("acceptUserId").getAsString());
         assertEquals("共进晚餐", order.get("packageName").getAsString());
         assertEquals("中山公园", order.get("address").getAsString());
+        assertEquals(picked, order.get("beginTime").getAsString());
         assertEquals(1, order.get("status").getAsInt());
         assertEquals(0, order.get("isPayed").getAsInt());
         assertEquals(order.get("id").getAsString(), host.activity.getIntent().getStringExtra("_order_id"));

@@ -20,8 +20,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -30,8 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.ShadowClassUtils;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,9 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowClassUtils.class)
@@ -139,14 +132,7 @@ public class ProfileTest {
         tap(reasons, 2);
         RecyclerView pictures = (RecyclerView) host.find("psiv_img");
         pictures.getChildAt(0).performClick();
-        Intent picker = shadowOf(reply).getNextStartedActivityForResult().intent;
-        File file = File.createTempFile("evidence", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia(reply, file.getAbsolutePath()));
-        shadowOf(reply).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        host.pickForResult();
         assertEquals(2, pictures.getAdapter().getItemCount());
 
         host.click("tv_submit");

@@ -732,12 +732,13 @@ public class HomeChildListFragment extends BaseFragment {
     }
 
     /**
-     * Replaces all three location fields at once and reloads without resetting mPageNum.
+     * Replaces all three location fields at once and reloads from page 1.
      */
     public void onRefresh(String data, String code, String user_id) {
         mDimension = data;
         mLongitude = code;
         mCity = user_id;
+        mPageNum = 1;
         onGetHomeData();
     }
 

@@ -255,8 +255,8 @@ public class AppointmentPopup extends BottomPopupView {
     }
 
     /**
-     * Returns the current time as "yyyy-MM-dd HH:mm:ss" in the default locale; this, not the
-     * picked time, is what goes out as dataDate.
+     * Returns the current time as "yyyy-MM-dd HH:mm:ss" in the default locale; it goes out as
+     * dataDate when no time was picked.
      */
     private String getDate() {
         long time = System.currentTimeMillis();
@@ -275,7 +275,7 @@ public class AppointmentPopup extends BottomPopupView {
         // Sends every field as a parameter of a POST; empty coordinates go out as empty strings.
         ProRequest.get(context)
                 .setUrl(CommunityRequestApi.getUrl("/api/v1/order/buildOrder"))
-                .addParam("dataDate", getDate())//时间
+                .addParam("dataDate", dataDate.isEmpty() ? getDate() : dataDate)//时间
                 .addParam("id", userId)
                 .addParam("packageId", packageId)//套餐id
                 .addParam("address", tvAddress.getText().toString())//地址

@@ -62,7 +62,7 @@ public class CustomApprovalUserPaySucMessageHolder extends MessageContentHolder 
 
         // getDate formats the message time with the yyyy-MM-dd HH:mm:ss pattern after a fixed
         // prefix.
-        text_date.setText( "时间：" + getDate(msg.getMessageTime()));
+        text_date.setText( "时间：" + getDate(msg.getMessageTime() * 1000));
 
         // Clickability is cleared and a handler that does nothing is installed, so a tap on this
         // row runs no action.
