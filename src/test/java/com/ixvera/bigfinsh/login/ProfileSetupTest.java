@@ -9,15 +9,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.request.Request;
 import com.google.gson.JsonObject;
 import com.ixvera.bigfinsh.AppHost;
 import com.ixvera.bigfinsh.MainActivity;
+import com.ixvera.bigfinsh.R;
 import com.ixvera.bigfinsh.ShadowClassUtils;
 
 import org.junit.BeforeClass;
@@ -72,14 +77,19 @@ public class ProfileSetupTest {
     }
 
     @Test
-    public void profileDetailsWithAvatar() {
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void profileDetailsWithAvatar() throws java.io.IOException {
         AppHost host = basicProfile("tv_man", "阿杰");
         assertEquals(EditorInfoActivity.class, host.activity.getClass());
         host.click("tv_next");
         assertEquals("请选择地址", host.toast());
 
         host.click("riv_header").clickText("从相册选择").clickText("好的");
-        host.pickPhoto(AppHost.photo("face.jpg"));
+        // a picture that decodes, so that the Mine tab can show it
+        java.io.File face = AppHost.photo("face.jpg");
+        java.nio.file.Files.copy(getClass().getResourceAsStream("/files/uploads/sea1.jpg"), face.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        host.pickPhoto(face);
         host.click("tv_address").clickText("确定");
         host.type("et_detail_address", "人民路1号");
         pickRow(host.click("tv_height"), 5, "145");
@@ -95,6 +105,17 @@ public class ProfileSetupTest {
         assertEquals("人民路1号", me.get("addressInfo").getAsString());
         assertEquals("175", me.get("height").getAsString());
         assertEquals("68", me.get("weight").getAsString());
+
+        // the Mine tab shows the loaded avatar at its layout's size, and the name on screen
+        View page = host.clickText("我的").find("iv_setting");
+        while (!(page.getParent() instanceof RecyclerView)) page = (View) page.getParent();
+        ImageView avatar = page.findViewById(R.id.civ_avatar);
+        Request load = (Request) avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue("avatar loaded", load.isComplete());
+        assertEquals(192, avatar.getHeight());
+        TextView name = page.findViewById(R.id.tv_name);
+        assertEquals("阿杰", name.getText().toString());
+        assertTrue(name.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
