@@ -151,11 +151,8 @@ public class HomeRoutes {
             found.add(u);
         }
         found.sort(Comparator.comparingDouble(km::get));
-        int size = Math.max(1, toInt(req.get("pageSize"), 10));
-        int start = (Math.max(1, toInt(req.get("pageNum"), 1)) - 1) * size;
         JsonArray rows = new JsonArray();
-        for (int i = start; i < Math.min(found.size(), start + size); i++) {
-            JsonObject u = found.get(i);
+        for (JsonObject u : Store.page(found, req.get("pageNum"), req.get("pageSize"), 10)) {
             JsonObject row = new JsonObject();
             for (String f : new String[]{"id", "nickname", "avatar", "sex", "height", "isCertification"}) {
                 row.add(f, u.get(f));

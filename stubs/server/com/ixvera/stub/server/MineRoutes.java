@@ -232,10 +232,7 @@ public class MineRoutes {
         String begin = req.get("beginTime");
         String end = req.get("endTime");
         BigDecimal sum = BigDecimal.ZERO;
-        JsonArray rows = new JsonArray();
-        int pageSize = Math.max(1, Store.toInt(req.get("pageSize"), 10));
-        int from = (Math.max(1, Store.toInt(req.get("pageNum"), 1)) - 1) * pageSize;
-        int n = 0;
+        List<JsonObject> mine = new ArrayList<>();
         for (int i = store.bills.size() - 1; i >= 0; i--) {
             JsonObject b = store.bills.get(i);
             if (!b.get("userId").getAsString().equals(req.userId) || !b.get("sign").getAsString().equals("+")
@@ -254,11 +251,10 @@ public class MineRoutes {
             row.addProperty("changeMoney", b.get("changeMoney").getAsString());
             row.addProperty("nickname", store.user(b.get("fromUserId").getAsString()).get("nickname").getAsString());
             row.addProperty("createTime", time);
-            if (n >= from && n < from + pageSize) {
-                rows.add(row);
-            }
-            n++;
+            mine.add(row);
         }
+        JsonArray rows = new JsonArray();
+        Store.page(mine, req.get("pageNum"), req.get("pageSize"), 10).forEach(rows::add);
         JsonObject biiList = new JsonObject();
         biiList.add("rows", rows);
         JsonObject data = new JsonObject();

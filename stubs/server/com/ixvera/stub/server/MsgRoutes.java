@@ -152,13 +152,11 @@ public class MsgRoutes {
 
     /** One page of the rows (pages count from 1); the rows handed out count as read. */
     private JsonArray page(String userId, List<JsonObject> rows, String pageNum, String pageSize) {
-        int page = Math.max(1, toInt(pageNum, 1));
-        int size = Math.max(1, toInt(pageSize, 10));
         JsonArray out = new JsonArray();
         Set<String> seen = read.computeIfAbsent(userId, k -> new HashSet<>());
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            out.add(rows.get(i));
-            seen.add(rows.get(i).get("id").getAsString());
+        for (JsonObject row : Store.page(rows, pageNum, pageSize, 10)) {
+            out.add(row);
+            seen.add(row.get("id").getAsString());
         }
         return out;
     }

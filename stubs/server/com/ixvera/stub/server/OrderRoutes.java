@@ -78,11 +78,9 @@ public class OrderRoutes {
             }
         }
         freshOrderCount(req);
-        int pageSize = Math.max(1, toInt(req.get("pageSize"), 10));
-        int from = (Math.max(1, toInt(req.get("pageNum"), 1)) - 1) * pageSize;
         JsonArray rows = new JsonArray();
-        for (int i = from; i < Math.min(mine.size(), from + pageSize); i++) {
-            rows.add(mine.get(i).deepCopy());
+        for (JsonObject o : Store.page(mine, req.get("pageNum"), req.get("pageSize"), 10)) {
+            rows.add(o.deepCopy());
         }
         JsonObject data = new JsonObject();
         data.add("rows", rows);
@@ -179,11 +177,9 @@ public class OrderRoutes {
                 mine.add(0, r);
             }
         }
-        int pageSize = Math.max(1, toInt(req.get("pageSize"), 10));
-        int from = (Math.max(1, toInt(req.get("pageNum"), 1)) - 1) * pageSize;
         JsonArray rows = new JsonArray();
-        for (int i = from; i < Math.min(mine.size(), from + pageSize); i++) {
-            rows.add(mine.get(i).deepCopy());
+        for (JsonObject o : Store.page(mine, req.get("pageNum"), req.get("pageSize"), 10)) {
+            rows.add(o.deepCopy());
         }
         return Reply.ok("", rows);
     }

@@ -74,11 +74,9 @@ public class RecycleRoutes {
                 mine.add(0, r);
             }
         }
-        int pageSize = Math.max(1, toInt(req.get("pageSize"), 15));
-        int from = (Math.max(1, toInt(req.get("pageNo"), 1)) - 1) * pageSize;
         JsonArray rows = new JsonArray();
-        for (int i = from; i < Math.min(mine.size(), from + pageSize); i++) {
-            rows.add(mine.get(i).deepCopy());
+        for (JsonObject r : Store.page(mine, req.get("pageNo"), req.get("pageSize"), 15)) {
+            rows.add(r.deepCopy());
         }
         JsonObject data = new JsonObject();
         data.add("data", rows);

@@ -263,11 +263,9 @@ public class SettingsRoutes {
                 mine.add(feedbacks.get(i));
             }
         }
-        int size = Math.max(1, toInt(req.get("pageSize"), 0));
-        int from = (Math.max(1, toInt(req.get("pageNum"), 0)) - 1) * size;
         JsonArray rows = new JsonArray();
-        for (int i = from; i < Math.min(mine.size(), from + size); i++) {
-            JsonObject row = mine.get(i).deepCopy();
+        for (JsonObject f : Store.page(mine, req.get("pageNum"), req.get("pageSize"), 0)) {
+            JsonObject row = f.deepCopy();
             row.remove("userId");
             rows.add(row);
         }

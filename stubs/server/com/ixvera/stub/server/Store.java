@@ -400,6 +400,13 @@ public class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** One page of the rows: pageNum counts from 1, pageSize rows a page (fallbackSize when not a number). */
+    static <T> List<T> page(List<T> rows, String pageNum, String pageSize, int fallbackSize) {
+        int size = Math.max(1, toInt(pageSize, fallbackSize));
+        int from = Math.min(rows.size(), (Math.max(1, toInt(pageNum, 1)) - 1) * size);
+        return rows.subList(from, Math.min(rows.size(), from + size));
+    }
+
     static int toInt(String s, int fallback) {
         try {
             return Integer.parseInt(s.trim());
