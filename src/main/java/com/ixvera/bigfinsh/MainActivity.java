@@ -287,12 +287,13 @@ public class MainActivity extends BaseActivity {
             setAlias();
         }
         initTabLayout();
-        // The fragments are created once and kept in fields, so onTabReselect, onActivityResult
-        // and onRequestPermissionsResult call the same instances the adapter hands out.
-        homeFragment = new HomeFragment();
-        communityHomeFragment = new CommunityHomeFragment();
-        cartFragment = new MsgHomeFragment();
-        myFragment = new MyFragment();
+        // The fragments are created once, or taken back from the fragment manager after a restore,
+        // and kept in fields, so onTabReselect, onActivityResult and onRequestPermissionsResult
+        // call the same instances the adapter hands out.
+        homeFragment = findRestored(HomeFragment.class, new HomeFragment());
+        communityHomeFragment = findRestored(CommunityHomeFragment.class, new CommunityHomeFragment());
+        cartFragment = findRestored(MsgHomeFragment.class, new MsgHomeFragment());
+        myFragment = findRestored(MyFragment.class, new MyFragment());
         fragmentList.add(homeFragment);
         fragmentList.add(communityHomeFragment);
         fragmentList.add(cartFragment);
@@ -346,6 +347,15 @@ public class MainActivity extends BaseActivity {
         chekVersion();
         getUserInfo();
         initUnreadCountReceiver();
+    }
+
+    private <T extends Fragment> T findRestored(Class<T> cls, T fallback) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        return fallback;
     }
 
     /**
@@ -660,6 +670,9 @@ public class MainActivity extends BaseActivity {
                 .getAsync(new ICallback<BaseBean<VersionBean>>() {
                     @Override
                     public void onSuccess(BaseBean<VersionBean> data) {
+                        if (data == null || data.getData() == null) {
+                            return;
+                        }
                         UtilVersion.instance(MainActivity.this).updateVer(data.getData().getVersion(),
                                 data.getData().getName(), data.getData().getUrl(), data.getData().getContent(), data.getData().getMusted() == 1 ? true : false);
                     }
@@ -733,6 +746,15 @@ public class MainActivity extends BaseActivity {
         // Each return to the foreground repeats the notice ping and refreshes the badges.
         onGetOnlineNotice();
         refreshUserInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (unreadCountReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadCountReceiver);
+            unreadCountReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
