@@ -219,7 +219,7 @@ public class SplashActivity extends BaseActivity {
         // isFinishing is checked after checkResponse, so if the activity is already finishing by
         // then, nothing more is opened. A message exactly equal to "token过期" sends the user to
         // login. Otherwise data is read as a boolean: true opens MainActivity and false opens
-        // EditorInfoActivity. onFail does nothing, which leaves the splash on screen.
+        // EditorInfoActivity. onFail shows the message and closes the splash.
         ProRequest.get(mActivity).setUrl(LoginRequestApi.getUrl("/api/v1/my/checkMyInfo"))
                 .build().getAsync(new ICallback<BaseBean>() {
             @Override
@@ -245,6 +245,8 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                toast(msg);
+                finish();
             }
         });
     }
@@ -257,7 +259,8 @@ public class SplashActivity extends BaseActivity {
         // Uses the top activity as the request context. isCertification 0 routes to
         // "/home/MainActivity" with an empty bundle, 2 opens UploadAvatarActivity and 1 continues
         // to onCheckInfo; any other value leaves the splash open. A response that fails to parse
-        // or has no data sends the user to login.
+        // or has no data sends the user to login. A failed request shows the message and closes
+        // the splash.
         ProRequest.get(ActivityUtils.getTopActivity()).setUrl(LoginRequestApi.getUrl("/api/v1/my/personalData"))
                 .build().getAsync(new ICallback<String>() {
             @Override
@@ -284,7 +287,8 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                toast(msg);
+                finish();
             }
         });
     }
