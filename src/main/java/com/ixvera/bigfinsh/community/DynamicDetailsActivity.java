@@ -1,8 +1,8 @@
 /*
  * Shows one community post, fetched by its id. getBundleData reads the id, initViewsAndEvents
  * calls getDet, and getDet's success callback stores the response in detBean and giftNum, then
- * runs showData to fill the header, media and counters. Every click handler returns early until
- * detBean is set, so nothing acts before the detail request succeeds. Liking, gifting and deleting
+ * runs showData to fill the header, media and counters. Every click handler except back returns
+ * early until detBean is set, so nothing else acts before the detail request succeeds. Liking, gifting and deleting
  * each send their own request; on success they update detBean or the counters in place and post
  * REFRESH_DONGTAI on EventBus. A successful gift also sends a custom chat message, with offline
  * push data, to the post's author through the Tencent IM SDK.
@@ -164,9 +164,9 @@ public class DynamicDetailsActivity extends BaseActivity {
         if (!ClickUtil.canClick()) {
             return;
         }
-        // Every button, including back, does nothing until getDet has stored detBean. If the
+        // Every button except back does nothing until getDet has stored detBean. If the
         // detail request fails, the screen finishes instead.
-        if (detBean == null) {
+        if (detBean == null && view.getId() != R.id.left_res) {
             return;
         }
         int i = view.getId();
@@ -300,7 +300,8 @@ public class DynamicDetailsActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(int code, String desc) {
-                                    toast("ssss");
+                                    TUIChatLog.e(TAG, "sendMessage onError:" + code + "=" + desc);
+                                    toast(desc);
                                 }
 
                                 @Override
