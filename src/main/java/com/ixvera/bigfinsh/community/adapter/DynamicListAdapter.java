@@ -105,11 +105,11 @@ public class DynamicListAdapter extends CommonQuickAdapter<PageBean.DataBean.Use
             // Glide takes the frame at 1,000,000 microseconds, one second into the video, as the
             // thumbnail. It is center-cropped, with banner_default shown while it loads.
             Glide.with(getContext())
-                    .setDefaultRequestOptions(new RequestOptions()
+                    .load(BaseRequestApi.getImageUrl(item.getUploadsAddress()))
+                    .apply(new RequestOptions()
                             .frame(1000000)
                             .centerCrop()
                             .placeholder(R.mipmap.banner_default))
-                    .load(BaseRequestApi.getImageUrl(item.getUploadsAddress()))
                     .into((RadiusImageView) helper.getView(R.id.riv_img));
         }
 
