@@ -103,11 +103,11 @@ public class MyDynamicListAdapter extends CommonQuickAdapter<DynamicListBean> {
             // Glide takes the frame at 1,000,000 microseconds, one second into the video,
             // center-cropped, with banner_default as the placeholder.
             Glide.with(getContext())
-                    .setDefaultRequestOptions(new RequestOptions()
+                    .load(BaseRequestApi.getImageUrl(item.getUploadsAddress()))
+                    .apply(new RequestOptions()
                             .frame(1000000)
                             .centerCrop()
                             .placeholder(R.mipmap.banner_default))
-                    .load(BaseRequestApi.getImageUrl(item.getUploadsAddress()))
                     .into((RadiusImageView) helper.getView(R.id.riv_img));
         }
 
