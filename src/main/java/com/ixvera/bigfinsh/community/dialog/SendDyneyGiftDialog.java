@@ -125,7 +125,7 @@ public class SendDyneyGiftDialog extends BottomPopupView {
 					@Override
 					public void onSuccess(BaseBean<List<GiftListBean>> result) {
 						// Only a successful response fills the list. Failures and unsuccessful
-						// results leave it as it was, since onFail does nothing.
+						// results leave it as it was; onFail shows the error message.
 						if (result.isSucc()) {
 							listAdapter.addNewData(result.getData());
 						}
@@ -133,6 +133,7 @@ public class SendDyneyGiftDialog extends BottomPopupView {
 
 					@Override
 					public void onFail(int code, String error) {
+						ToastUtils.showLong(error);
 					}
 				});
 	}
