@@ -322,10 +322,12 @@ public class CommunityHomeFragment extends BaseFragment {
 
             @Override
             public void onFail(int errorType, String error) {
-                // A banner failure also switches the page to the empty view and hides the list,
-                // whatever the list request returned.
-                llytNoData.setVisibility(View.VISIBLE);
-                rvContent.setVisibility(View.GONE);
+                // A banner failure switches the page to the empty view and hides the list only
+                // when no list rows are loaded.
+                if (listAdapter.getData().isEmpty()) {
+                    llytNoData.setVisibility(View.VISIBLE);
+                    rvContent.setVisibility(View.GONE);
+                }
                 srlRefresh.finishRefresh();
                 srlRefresh.finishRefresh();
             }
@@ -386,10 +388,15 @@ public class CommunityHomeFragment extends BaseFragment {
 
             @Override
             public void onFail(int errorType, String error) {
-                // Any failure shows the empty view and ends both refresh and load-more, so no
+                // A first-page failure shows the empty view; a later-page failure steps mPage back
+                // so that page is requested again. Both end refresh and load-more, so no
                 // spinner is left running.
-                llytNoData.setVisibility(View.VISIBLE);
-                rvContent.setVisibility(View.GONE);
+                if (mPage > 1) {
+                    mPage--;
+                } else {
+                    llytNoData.setVisibility(View.VISIBLE);
+                    rvContent.setVisibility(View.GONE);
+                }
                 srlRefresh.finishRefresh();
                 srlRefresh.finishLoadMore();
             }
@@ -467,15 +474,16 @@ public class CommunityHomeFragment extends BaseFragment {
 
 
     /**
-     * Either refresh message reloads through onGetData, which uses whatever value mPage currently
-     * holds.
+     * Either refresh message resets mPage to 1 and reloads through onGetData.
      */
     @Override
     public void onEventMainThread(String msg) {
         super.onEventMainThread(msg);
         if (msg.equals(HandleCode.REFRESH_DONGTAO)) {
+            mPage = 1;
             onGetData();
         } else if (msg.equals(HandleCode.REFRESH_DONGTAI)) {
+            mPage = 1;
             onGetData();
         }
     }
