@@ -147,7 +147,7 @@ public class PutCircleActivity extends BaseActivity {
                 tvAddress.setText(item.getTitle());
 
 
-                Log.w(TAG, item.getCityName());
+                Log.w(TAG, String.valueOf(item.getCityName()));
 
 
             } else if (resultCode == RESULT_CANCELED) {
@@ -453,7 +453,8 @@ public class PutCircleActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseBean data) {
                         // Only a success reply sends the EventBus refresh and closes the screen.
-                        // Any other outcome just hides progress, and the screen stays open.
+                        // Any other outcome hides progress and shows the reply's message, and the
+                        // screen stays open.
                         if (data != null && data.isSucc()) {
                             toast("发布成功");
                             //  去刷新圈子数据
@@ -461,13 +462,14 @@ public class PutCircleActivity extends BaseActivity {
                             finish();
                         } else {
                             hideProgress();
+                            toast(data != null ? data.getMsg() : "发布失败");
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         hideProgress();
-
+                        toast("发布失败,请检查网络");
                     }
                 });
     }
@@ -532,6 +534,15 @@ public class PutCircleActivity extends BaseActivity {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 
 
 }
