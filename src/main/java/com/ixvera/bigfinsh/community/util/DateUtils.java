@@ -265,12 +265,12 @@ public class DateUtils {
 
         int year1 = cal1.get(Calendar.YEAR);
         int year2 = cal2.get(Calendar.YEAR);
-        // Across years, the full length of each year from year1 up to, but not including, year2 is
-        // added to the day-of-year difference.
+        // Across years, the full length of each year from the earlier year up to, but not including,
+        // the later one is added (or subtracted when date2 is earlier) to the day-of-year difference.
         if (year1 != year2) //不同年
         {
             int timeDistance = 0;
-            for (int i = year1; i < year2; i++) {
+            for (int i = Math.min(year1, year2); i < Math.max(year1, year2); i++) {
                 // Gregorian leap rule: divisible by 4 but not by 100, or divisible by 400.
                 if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0)    //闰年
                 {
@@ -282,7 +282,7 @@ public class DateUtils {
             }
             // Example: date1 on day 365 of a non-leap year and date2 on day 1 of the next year
             // give 365 + (1 - 365) = 1.
-            return timeDistance + (day2 - day1);
+            return (year1 < year2 ? timeDistance : -timeDistance) + (day2 - day1);
         } else    //同一年
         {
             System.out.println("判断day2 - day1 : " + (day2 - day1));
