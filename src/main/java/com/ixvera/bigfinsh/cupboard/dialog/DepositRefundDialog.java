@@ -79,8 +79,7 @@ public class DepositRefundDialog extends CenterPopupView {
                 .postAsync(new ICallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
-                        // If isSucc() is false, or the call ends in onFail, the popup stays open
-                        // and no message is shown.
+                        // If isSucc() is false, the popup stays open and no message is shown.
                         if (data.isSucc()) {
                             ToastUtils.showLong("申请成功");
                             dismiss();
@@ -89,7 +88,7 @@ public class DepositRefundDialog extends CenterPopupView {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ToastUtils.showLong(msg);
                     }
                 });
     }
