@@ -111,7 +111,6 @@ public class MyPhotoActivity extends BaseActivity {
             public void onSuccess(BaseBean bean) {
                 if (bean.isSucc()) {
                     photoAdapter.remove(position);
-                    photoAdapter.notifyItemChanged(position, myPhotoBean);
                 }
             }
 
@@ -308,6 +307,7 @@ public class MyPhotoActivity extends BaseActivity {
 
                                     @Override
                                     public void getError(int code, String msg) {
+                                        hideDialog();
                                     }
                                 });
                             }
@@ -323,6 +323,7 @@ public class MyPhotoActivity extends BaseActivity {
 
                                     @Override
                                     public void getError(int code, String msg) {
+                                        hideDialog();
                                     }
                                 });
                             }
@@ -438,7 +439,7 @@ public class MyPhotoActivity extends BaseActivity {
             // If the setting cannot be read, nothing is registered.
             @Override
             public void onFail(int code, String msg) {
-
+                hideDialog();
             }
         });
 
