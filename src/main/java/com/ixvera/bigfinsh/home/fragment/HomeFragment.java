@@ -487,6 +487,9 @@ public class HomeFragment extends BaseFragment {
             // exception from the setup is only printed, which leaves the location bar unchanged.
             MapsInitializer.updatePrivacyShow(mActivity,true,true);
             MapsInitializer.updatePrivacyAgree(mActivity,true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             //初始化定位
             mLocationClient = new AMapLocationClient(mActivity);
             //        声明mLocationOption对象
@@ -508,5 +511,14 @@ public class HomeFragment extends BaseFragment {
             ex.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
