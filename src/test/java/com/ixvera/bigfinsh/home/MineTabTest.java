@@ -66,6 +66,7 @@ public class MineTabTest {
     public void mySummaryAndCopyingMyInviteCode() {
         JsonObject me = AppHost.user("13800000003");
         me.addProperty("inviteCount", 2);
+        me.addProperty("isCertification", 1);
         try {
             AppHost host = AppHost.signIn("13800000003").clickText("我的");
             assertEquals("苏晴", text(host, "tv_name"));
@@ -74,11 +75,13 @@ public class MineTabTest {
             assertEquals(0, ((ProgressBar) HomeSteps.mine(host, "sb_progress")).getProgress());
             assertEquals(View.VISIBLE, HomeSteps.mine(host, "tv_authentication").getVisibility());
             assertTrue(host.screen().contains("\"2\""));
+            assertEquals(View.VISIBLE, HomeSteps.mine(host, "ll_yaoqingma").getVisibility());
             host.click("tv_copy");
             assertEquals("QING03", clipboard());
             assertTrue(host.toast().contains("复制成功"));
         } finally {
             me.addProperty("inviteCount", 0);
+            me.addProperty("isCertification", 0);
         }
     }
 

@@ -222,7 +222,7 @@ public class MyFragment extends BaseFragment {
         if (StringUtils.isEmpty(mUserInfo.getShareCode()) || mUserInfo.getIsCertification() == 0) {
             llYaoqingma.setVisibility(View.GONE);
         }else{
-            llYaoqingma.setVisibility(View.GONE);
+            llYaoqingma.setVisibility(View.VISIBLE);
             // The invite text is filled only when a share code exists and the certification status
             // is not 0.
             tvInvitation.setText("邀请码："+mUserInfo.getShareCode());
