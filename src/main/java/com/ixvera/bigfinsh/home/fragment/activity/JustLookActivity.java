@@ -20,6 +20,7 @@ import com.ixvera.ui.base.BaseActivity;
 import com.ixvera.ui.base.bean.BaseBean;
 import com.ixvera.ui.base.bean.UserInfo;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class JustLookActivity extends BaseActivity {
 
@@ -35,12 +36,14 @@ public class JustLookActivity extends BaseActivity {
 
         // The fragment is built with argument 1 and kept in a field, so the later user-info
         // callback reaches this same instance.
-        homeChildListFragment = HomeChildListFragment.newInstance(1);
-
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.fragment_container, homeChildListFragment);
-        transaction.commit();
+        homeChildListFragment = (HomeChildListFragment) fm.findFragmentById(R.id.fragment_container);
+        if (homeChildListFragment == null) {
+            homeChildListFragment = HomeChildListFragment.newInstance(1);
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.fragment_container, homeChildListFragment);
+            transaction.commit();
+        }
 
     }
 
@@ -60,7 +63,7 @@ public class JustLookActivity extends BaseActivity {
     protected void initViewsAndEvents() {
 
         // The request uses whichever activity ActivityUtils reports on top as its context. On
-        // failure nothing happens, and the fragment never gets initAndView.
+        // failure the error message is shown, and the fragment never gets initAndView.
         ProRequest.get(ActivityUtils.getTopActivity())
                 .setUrl(MineRequestApi.getUrl("/api/v1/user/userInfo"))
                 .build()
@@ -80,7 +83,7 @@ public class JustLookActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
 
