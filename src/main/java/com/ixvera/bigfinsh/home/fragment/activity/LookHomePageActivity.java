@@ -2,7 +2,7 @@
  * Shows another user's profile, chosen by the id extra, and handles unlocking that user's WeChat
  * id. initViewsAndEvents sets up the views and calls onGetData, which fetches the profile as raw
  * JSON, parses it into pageBean and fills the header, counts, tags, follow icon and bottom tabs.
- * pageBean is the shared state. onClick ignores taps until it exists, then reads it to show the
+ * pageBean is the shared state. onClick ignores taps other than back until it exists, then reads it to show the
  * WeChat id directly, offer a one-time free unlock, or refuse. The free unlock goes through
  * onGetHerWXNum, which updates pageBean so later taps take the direct path.
  */
@@ -269,7 +269,7 @@ public class LookHomePageActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        ToastUtils.show(LookHomePageActivity.this, errorMsg);
                     }
                 });
     }
@@ -277,8 +277,8 @@ public class LookHomePageActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.ll_shiping, R.id.tv_yue})
     public void onClick(View view) {
-        // Until the profile has loaded, every bound click, back included, does nothing.
-        if (pageBean == null) {
+        // Until the profile has loaded, every bound click except back does nothing.
+        if (pageBean == null && view.getId() != R.id.iv_back) {
             return;
         }
         switch (view.getId()) {
@@ -355,7 +355,7 @@ public class LookHomePageActivity extends BaseActivity {
 
     private void onGetHerWXNum() {
         // Asks for the target user's WeChat id, sending their id and the fixed f=android
-        // parameter; a failed call gives the user no feedback.
+        // parameter; a failed call shows the error message.
         ProRequest.get(this)
                 .setUrl(CommunityRequestApi.getUrl("/api/v1/home/showwechat"))
                 .addParam("id", pageBean.getData().getUserVO().getId())
@@ -385,7 +385,7 @@ public class LookHomePageActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        ToastUtils.show(LookHomePageActivity.this, errorMsg);
                     }
                 });
     }
