@@ -203,8 +203,7 @@ public class HomeChildListFragment extends BaseFragment {
 
     /**
      * Rebuilds the list with a new layout manager and adapter, re-registers the refresh listeners
-     * and reloads with whatever mPageNum currently holds. The type mapping is the same as at
-     * start-up.
+     * and reloads from page 1. The type mapping is the same as at start-up.
      */
     public void initAndView(String name, int isVip) {
         mType = getArguments().getInt("pos", 0);
@@ -213,9 +212,8 @@ public class HomeChildListFragment extends BaseFragment {
         } else {
             mType = 1;
         }
-        rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
-        homeListAdapter = new HomeListAdapter();
-        rvContent.setAdapter(homeListAdapter);
+        mPageNum = 1;
+        onInit();
         onMonitor();
         onGetHomeData();
     }
@@ -518,6 +516,8 @@ public class HomeChildListFragment extends BaseFragment {
                 // The response goes through the application-wide check before its data is read.
                 LoginApplication.checkResponse(getActivity(), data);
                 if (data.getData() == null) {
+                    srlRefresh.finishRefresh();
+                    srlRefresh.finishLoadMore();
                     return;
                 }
                 // Page 1 swaps the whole list, or shows the empty view when there are no rows, and
@@ -550,6 +550,9 @@ public class HomeChildListFragment extends BaseFragment {
                 // refresh or a load-more started it.
                 srlRefresh.finishRefresh();
                 srlRefresh.finishLoadMore();
+                if (mPageNum > 1) {
+                    mPageNum--;
+                }
             }
         });
     }
@@ -562,6 +565,7 @@ public class HomeChildListFragment extends BaseFragment {
     public void onEventMainThread(MessageEvent event) {
         switch (event.getKey()) {
             case "home_data":
+                mPageNum = 1;
                 mType = getArguments().getInt("pos", 0);
                 // In this handler pos 0 maps to type 2, and so does pos 1; any other position maps
                 // to type 1. Example: pos 0 sends type 1 at start-up but type 2 after a location
