@@ -58,6 +58,11 @@ public class AppointmentSettingsAdapter extends BaseQuickAdapter<AppointmentSett
 
                 }
             };
+            Object oldWatch = et_intent_gold.getTag(R.id.et_intent_gold);
+            if (oldWatch instanceof TextWatcher) {
+                et_intent_gold.removeTextChangedListener((TextWatcher) oldWatch);
+            }
+            et_intent_gold.setTag(R.id.et_intent_gold, editTextWatch);
             // Only track edits while the field is focused, so setText below does not write back
             et_intent_gold.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -74,6 +79,9 @@ public class AppointmentSettingsAdapter extends BaseQuickAdapter<AppointmentSett
             // Shows the bean's current price on every bind, replacing any text left from an item
             // previously bound to this row.
             et_intent_gold.setText(mBean.getPackagePrice());
+            if (et_intent_gold.hasFocus()) {
+                et_intent_gold.addTextChangedListener(editTextWatch);
+            }
 
         }
     }
