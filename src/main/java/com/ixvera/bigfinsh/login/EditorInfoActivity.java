@@ -286,9 +286,9 @@ public class EditorInfoActivity extends BaseActivity implements OnResultCallback
         } else {
             builder.addParam("avatar", "");
         }
-        // Birthday and age go out as empty strings no matter what the date picker produced.
-        builder.addParam("birthday", "");
-        builder.addParam("age", "");
+        // Birthday and age go out as the values last accepted by the date picker, or empty if none was.
+        builder.addParam("birthday", mBirthday);
+        builder.addParam("age", mAge);
         if (StringUtils.isEmpty(mAdress)) {
             toast("请选择地址");
             return;
