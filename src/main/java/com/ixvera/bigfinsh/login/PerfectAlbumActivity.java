@@ -157,7 +157,6 @@ public class PerfectAlbumActivity extends BaseActivity {
             public void onSuccess(BaseBean data) {
                 if (data.isSucc()) {
                     photoAdapter.remove(position);
-                    photoAdapter.notifyItemChanged(position, myPhotoBean);
                 }
             }
 
@@ -513,9 +512,11 @@ public class PerfectAlbumActivity extends BaseActivity {
             }
 
             // If the config request fails, no addPhotos call is made, so the uploaded files are
-            // not added to the album.
+            // not added to the album; the progress dialog is hidden and the message shown.
             @Override
             public void onFail(int code, String msg) {
+                hideDialog();
+                toast(msg);
             }
         });
 
