@@ -28,6 +28,7 @@ import com.ixvera.ui.base.BaseActivity;
 import com.ixvera.ui.base.manager.AccountManger;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class PhotoResultsActivity extends BaseActivity {
     @BindView(R2.id.tv_ing)
@@ -161,6 +162,7 @@ public class PhotoResultsActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMsg) {
+                ToastUtils.showShort(StringUtils.isEmpty(errMsg) ? "加载失败" : errMsg);
             }
         });
     }
