@@ -79,7 +79,7 @@ public class SettingTagAdapter extends CommonQuickAdapter<SettingTagBean.DataBea
         colorBean = new ColorBean();
         colorBean.setText_color(R.color.label_13);
         colorBean.setBack_groud_color(R.color.label_14);
-        mColors.add(mColors.get(5));
+        mColors.add(colorBean);
         // One index from ColorUtil.getRandom(4) is used for both the tint and the text color, so
         // the two stay a matched pair.
         int random = ColorUtil.getRandom(4);
