@@ -336,6 +336,9 @@ public class SelectLocationActivity extends BaseActivity implements PoiSearch.On
         // timeout.
         try {
             //初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
 //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -417,14 +420,13 @@ public class SelectLocationActivity extends BaseActivity implements PoiSearch.On
         locationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // In search mode the tap returns whichever item carries the select flag, which is
-                // not necessarily the tapped one. The loop keeps the last flagged item, and a list
-                // with none flagged gives a toast instead.
+                // In search mode the tap returns the tapped item at once. An item without a place
+                // gives a toast instead.
                 if (isSearch) {
                     Intent intent = new Intent();
                     PoiItem selectPoi = null;
                     for (SelectLocationBean bean : locationAdapter.getData()) {
-                        if (bean.isSelect()) {
+                        if (bean == locationAdapter.getData().get(position)) {
                             selectPoi = bean.getPoiItem();
                         }
                     }
@@ -573,6 +575,9 @@ public class SelectLocationActivity extends BaseActivity implements PoiSearch.On
         if (null != mMapView) {
             mMapView.onDestroy();
         }
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
 
     }
 
@@ -627,6 +632,7 @@ public class SelectLocationActivity extends BaseActivity implements PoiSearch.On
         // A first page replaces the list through addNewData. Later pages are appended through
         // addData, so page 2 adds up to 10 rows below the first 10.
         if (currentPage == 1) {
+            srlRefresh.setNoMoreData(false);
             if (list.size() > 0) {
                 list.get(0).setSelect(true);
                 // The camera move is posted, so it runs after addNewData below has filled the
@@ -666,7 +672,11 @@ public class SelectLocationActivity extends BaseActivity implements PoiSearch.On
         // The city name of the reverse-geocoded point becomes the search city. The search centre
         // is the point that was queried, and keyWord is already empty at this stage, so this is a
         // nearby search.
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         cityCode = regeocodeResult.getRegeocodeAddress().getCity();
+        currentPage = 1;
         search(new LatLng(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude(), regeocodeResult.getRegeocodeQuery().getPoint().getLongitude()));
     }
 
@@ -681,7 +691,7 @@ public class SelectLocationActivity extends BaseActivity implements PoiSearch.On
                 mLocationClient.startLocation();
             }
         } else if (requestCode == 1025) {
-            if (XXPermissions.isGranted(SelectLocationActivity.this, Permission.RECORD_AUDIO) && XXPermissions.isGranted(SelectLocationActivity.this, Permission.Group.CALENDAR)) {
+            if (XXPermissions.isGranted(SelectLocationActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                 if (LocationUtil.isLocServiceEnable(this)) {
                     initLocation();
                     mLocationClient.startLocation();
