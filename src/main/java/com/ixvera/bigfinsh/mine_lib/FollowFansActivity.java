@@ -125,7 +125,7 @@ public class FollowFansActivity extends BaseActivity {
                     @Override
                     public void rightClick() {
                         // Type 0 is the unfollow case, going by the toast text in addRelation. The
-                        // position captured from this click is used again when the reply arrives.
+                        // row's item is looked up from this position when the request is sent.
                         addRelation(0, position);
                     }
                 });
@@ -151,10 +151,11 @@ public class FollowFansActivity extends BaseActivity {
      */
     private void addRelation(final int type, final int position) {
 
+        final FollowFansBean item = listAdapter.getItem(position);
         ProRequest.get(mActivity)
                 .setUrl(CommunityRequestApi.getUrl("/api/v1/home/userRelation"))
                 .addParam("type", type)
-                .addParam("id", listAdapter.getItem(position).getFollowUserId())
+                .addParam("id", item.getFollowUserId())
                 .build()
                 .getAsync(new ICallback<BaseBean>() {
                     @Override
@@ -167,7 +168,7 @@ public class FollowFansActivity extends BaseActivity {
                             toast(type == 1 ? "关注成功" : "取消关注成功");
                             // Drops the row from the adapter's list and redraws, instead of
                             // fetching the list again.
-                            listAdapter.getData().remove(position);
+                            listAdapter.getData().remove(item);
                             listAdapter.notifyDataSetChanged();
                             // Removing the last row switches to the empty-state view.
                             if (listAdapter.getData().size() == 0) {
