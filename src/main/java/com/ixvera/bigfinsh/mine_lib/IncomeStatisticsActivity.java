@@ -107,10 +107,9 @@ public class IncomeStatisticsActivity extends BaseActivity {
                 .getAsync(new ICallback<BaseBean<IncomeStatisticsBean>>() {
                     @Override
                     public void onSuccess(BaseBean<IncomeStatisticsBean> bean) {
-                        // The total is written before isSucc is checked, so bean.getData() must be
-                        // non-null even on a failed reply.
-                        tvMoney.setText(bean.getData().getCount() + "");
+                        // The total is written only after isSucc is checked.
                         if (bean.isSucc()) {
+                            tvMoney.setText(bean.getData().getCount() + "");
                             if (1 == pageNum) {
                                 // Null rows hide rvContent itself and return before finishRefresh.
                                 // An empty list instead hides the whole srfLayout.
@@ -125,6 +124,7 @@ public class IncomeStatisticsActivity extends BaseActivity {
                                 } else {
                                     llytNoData.setVisibility(View.GONE);
                                     srfLayout.setVisibility(View.VISIBLE);
+                                    rvContent.setVisibility(View.VISIBLE);
                                     mAdapter.setList(bean.getData().getBiiList().getRows());
                                 }
                                 srfLayout.finishRefresh();
