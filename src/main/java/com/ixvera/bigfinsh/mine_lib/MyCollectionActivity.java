@@ -113,7 +113,8 @@ public class MyCollectionActivity extends BaseActivity {
     @OnClick({R2.id.rl_commodity, R2.id.rl_article, R2.id.tv_selectAll, R2.id.tv_delete})
     public void onClick(View view) {
         // Each tab branch selects its page and then restyles both tabs, so exactly one label has
-        // the theme colour and exactly one underline is visible.
+        // the theme colour and exactly one underline is visible. The article branch leaves the
+        // tabs as they are when the pager has no second page.
         int id = view.getId();
         if (id == R.id.rl_commodity) {
             vpContent.setCurrentItem(0);
@@ -123,6 +124,9 @@ public class MyCollectionActivity extends BaseActivity {
             tvArticleLine.setVisibility(View.INVISIBLE);
         } else if (id == R.id.rl_article) {
             vpContent.setCurrentItem(1);
+            if (vpContent.getCurrentItem() != 1) {
+                return;
+            }
             tvCommodity.setTextColor(getResources().getColor(R.color.color_666666));
             tvCommodityLine.setVisibility(View.INVISIBLE);
             tvArticle.setTextColor(getResources().getColor(R.color.theme_color));
