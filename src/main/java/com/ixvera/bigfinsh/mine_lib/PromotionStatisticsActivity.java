@@ -112,6 +112,7 @@ public class PromotionStatisticsActivity extends BaseActivity {
                 // Returning true only for the search action consumes it; other editor actions go
                 // on to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageNum = 1;
                     name = edtInput.getText().toString();
                     onGetData(type, name);
                     return true;
@@ -135,6 +136,7 @@ public class PromotionStatisticsActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Every text change also reloads, so the list follows the box as the user types,
                 // one request per edit.
+                pageNum = 1;
                 name = edtInput.getText().toString();
                 onGetData(type, name);
 
@@ -187,7 +189,8 @@ public class PromotionStatisticsActivity extends BaseActivity {
                                 }
                                 srfLayout.finishRefresh();
                             } else {
-                                if (data.getData().getUserList().getRows().size() == 0) {
+                                if (data.getData().getUserList().getRows() == null
+                                        || data.getData().getUserList().getRows().size() == 0) {
                                     // An empty later page marks the end, so the refresh layout
                                     // stops offering load-more.
                                     srfLayout.finishLoadMoreWithNoMoreData();
@@ -216,6 +219,7 @@ public class PromotionStatisticsActivity extends BaseActivity {
     public void onClick() {
         // Each tap flips between the two sort modes, swaps which icon is tinted and reloads with
         // the current name.
+        pageNum = 1;
         if (isby) {
             isby = false;
             ivAsc.setColorFilter(Color.parseColor("#5F5CEE"));
