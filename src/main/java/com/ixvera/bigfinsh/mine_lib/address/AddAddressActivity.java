@@ -396,8 +396,8 @@ public class AddAddressActivity extends BaseActivity implements AddressPresenter
         province = data.getAreap();
         city = data.getAreac();
         district = data.getAreax();
-        // The three parts are concatenated before getString, with no separators.
-        tvAddress.setText(StringUtils.getString(data.getAreap() + data.getAreac() + data.getAreax()));
+        // Each part goes through getString, then they are concatenated with no separators.
+        tvAddress.setText(StringUtils.getString(data.getAreap()) + StringUtils.getString(data.getAreac()) + StringUtils.getString(data.getAreax()));
         edtAddressDetail.setText(StringUtils.getString(data.getDetailedAddress()));
         if ("1".equals(data.getDefaultFlag())) {
             isDefault = true;
