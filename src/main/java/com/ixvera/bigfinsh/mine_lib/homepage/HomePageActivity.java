@@ -336,7 +336,7 @@ public class HomePageActivity extends BaseActivity {
         layoutFollow.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP && pageBean != null) {
                     // Must be set before onPullBlack so its success callback refreshes only the
                     // fan count and leaves the icon chosen here alone.
                     changeFollowState = true;
