@@ -99,7 +99,7 @@ public class PackageWomenActivity extends Activity {
         tvWeChatTimes.setText("剩余" + packageListInfo.getVipChatTimes() + "次/今日");
         tvVideoTimes.setText("剩余" + packageListInfo.getVipVideoTimes() + "次/今日");
         tvVipDays.setText(packageListInfo.getMemberDays() + "天");
-        if (packageListInfo.getMemberList() != null && packageListInfo.getMemberList().get(0) != null) {
+        if (packageListInfo.getMemberList() != null && !packageListInfo.getMemberList().isEmpty() && packageListInfo.getMemberList().get(0) != null) {
             tvBuyPrice.setText(packageListInfo.getMemberList().get(0).getPrice() + "币");
             tvPackNum.setText(packageListInfo.getMemberList().get(0).getMealName());
             price = packageListInfo.getMemberList().get(0).getPrice();
@@ -119,10 +119,10 @@ public class PackageWomenActivity extends Activity {
                 layoutPackSecond.setVisibility(View.VISIBLE);
                 tvPacOneTitle.setTextColor(getResources().getColor(R.color.pink_color));
                 tvPacTwoTitle.setTextColor(getResources().getColor(R.color.black));
-                if (packageListInfo.getMemberList() != null && packageListInfo.getMemberList().get(0) != null) {
+                if (packageListInfo.getMemberList() != null && !packageListInfo.getMemberList().isEmpty() && packageListInfo.getMemberList().get(0) != null) {
                     tvPackNum.setText(packageListInfo.getMemberList().get(0).getMealName());
                 }
-                if (packageListInfo.getMemberList() != null && packageListInfo.getMemberList().get(0) != null) {
+                if (packageListInfo.getMemberList() != null && !packageListInfo.getMemberList().isEmpty() && packageListInfo.getMemberList().get(0) != null) {
                     tvBuyPrice.setText(packageListInfo.getMemberList().get(0).getPrice() + "币");
                     price = packageListInfo.getMemberList().get(0).getPrice();
                 }
@@ -139,10 +139,10 @@ public class PackageWomenActivity extends Activity {
                 layoutPackSecond.setVisibility(View.VISIBLE);
                 tvPacTwoTitle.setTextColor(getResources().getColor(R.color.pink_color));
                 tvPacOneTitle.setTextColor(getResources().getColor(R.color.black));
-                if (packageListInfo.getMemberList() != null && packageListInfo.getMemberList().get(1) != null) {
+                if (packageListInfo.getMemberList() != null && packageListInfo.getMemberList().size() > 1 && packageListInfo.getMemberList().get(1) != null) {
                     tvPackNum.setText(packageListInfo.getMemberList().get(1).getMealName());
                 }
-                if (packageListInfo.getMemberList() != null && packageListInfo.getMemberList().get(1) != null) {
+                if (packageListInfo.getMemberList() != null && packageListInfo.getMemberList().size() > 1 && packageListInfo.getMemberList().get(1) != null) {
                     tvBuyPrice.setText(packageListInfo.getMemberList().get(1).getPrice() + "币");
                     price = packageListInfo.getMemberList().get(1).getPrice();
                 }
@@ -199,7 +199,7 @@ public class PackageWomenActivity extends Activity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                Toast.makeText(PackageWomenActivity.this, "加载失败", Toast.LENGTH_LONG).show();
             }
         });
     }
