@@ -11,6 +11,7 @@ package com.ixvera.bigfinsh.mine_lib.homepage;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -111,7 +112,8 @@ public class VideoAdActivity extends BaseActivity implements SuperPlayerView.OnS
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        Toast.makeText(VideoAdActivity.this, msg, Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 });
     }
