@@ -30,8 +30,8 @@ public class PhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder> {
             holder.setVisible(R.id.iv_video_sign, true);
             // frame(0) asks Glide for the frame at time zero, so a video address yields its first
             // frame, cropped to fill the view.
-            Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop())
-                    .load(BaseRequestApi.getImageUrl(item.getImgAddress())).into((ImageView) holder.getView(R.id.riv_img));
+            Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getImgAddress()))
+                    .apply(new RequestOptions().frame(0).centerCrop()).into((ImageView) holder.getView(R.id.riv_img));
 
         }
 
