@@ -204,7 +204,8 @@ public class AppointmentPopup extends BottomPopupView {
 
             @Override
             public void onFail(int errorCode, String error) {
-
+                ToastUtils.show(context, error);
+                dismiss();
             }
         });
     }
@@ -302,7 +303,7 @@ public class AppointmentPopup extends BottomPopupView {
 
             @Override
             public void onFail(int errorCode, String error) {
-
+                ToastUtils.show(context, error);
             }
         });
     }
