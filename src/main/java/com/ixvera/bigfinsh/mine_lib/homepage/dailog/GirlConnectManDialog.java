@@ -110,7 +110,9 @@ public class GirlConnectManDialog extends BottomPopupView {
 
             @Override
             public void onFail(int errorCode, String error) {
-
+                if (isShowTip) {
+                    ToastUtils.show(getContext(), error);
+                }
             }
         });
     }
