@@ -10,6 +10,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -79,7 +80,7 @@ public class GirlVipVideoConnectManDialog extends BottomPopupView {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-
+                        Toast.makeText(context, msg != null ? msg : "获取视频次数失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
