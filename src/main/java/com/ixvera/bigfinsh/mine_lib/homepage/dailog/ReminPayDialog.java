@@ -4,8 +4,8 @@
  * always fetches the price from the dictionary endpoint with code "ding" into tvPrice. For users
  * whose sex is 1 it also shows tvVip and fetches package data, which sets isVipCount and the tvVip
  * label. Each click dismisses the popup first, and its request then reports back through toasts.
- * All requests are async and failures are ignored, so views keep their layout text when a request
- * fails.
+ * All requests are async. The package reminder shows its failures; the others are ignored, so
+ * views keep their layout text when a request fails.
  */
 package com.ixvera.bigfinsh.mine_lib.homepage.dailog;
 
@@ -185,8 +185,8 @@ public class ReminPayDialog extends BottomPopupView {
      * 用套餐次数提醒对方上线
      */
     private void updatePackageRemindCount(){
-        // Spends one package reminder, sending both the target id and the current user's id. Only
-        // success is reported.
+        // Spends one package reminder, sending both the target id and the current user's id. The
+        // result is reported as a toast.
         ProRequest.get(context)
                 .setUrl(CommunityRequestApi.getUrl("/api/v1/package/updatePackageRemindCount"))
                 .addParam("id", user_id)
@@ -198,12 +198,14 @@ public class ReminPayDialog extends BottomPopupView {
                     public void onSuccess(BaseBean bean) {
                         if (bean!=null&&bean.isSucc()){
                             ToastUtils.show(context,"已提醒对方上线");
+                        }else if (bean!=null) {
+                            ToastUtils.show(context,bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ToastUtils.show(context,msg);
                     }
                 });
     }
