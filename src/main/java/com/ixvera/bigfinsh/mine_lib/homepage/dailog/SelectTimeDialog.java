@@ -170,12 +170,12 @@ public class SelectTimeDialog extends BottomPopupView {
     }
 
     /**
-     * Parses text in the "yyyy.MM.dd hh:mm" pattern and returns its epoch milliseconds as a
+     * Parses text in the "yyyy.MM.dd HH:mm" pattern and returns its epoch milliseconds as a
      * string. It returns null when parsing fails.
      */
     public static String getTime(String user_time) {
         String re_time = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         Date d;
         try {
             d = sdf.parse(user_time);
