@@ -71,6 +71,12 @@ public class MineAppointmentTest {
             host.settle();
         }
         assertEquals(1, rows.getChildCount());
+        assertEquals(View.VISIBLE, host.find("tv_add_apppoint").getVisibility());
+        host.click("tv_add_apppoint");
+        rows.getChildAt(1).findViewById(host.find("tv_appointment_name").getId()).performClick();
+        EditText secondPrice = rows.getChildAt(1).findViewById(host.settle().find("et_intent_gold").getId());
+        secondPrice.requestFocus();
+        secondPrice.setText("700");
 
         host.click("rb_save_order");
         price(host, "400").click("tv_submit");
@@ -83,6 +89,9 @@ public class MineAppointmentTest {
         assertEquals("wx_yue", host.text("etWechat"));
         host.click("tv_next");
         assertEquals("600", host.text("et_intent_gold"));
+        ViewGroup saved = (ViewGroup) host.find("rlv_list");
+        assertEquals(2, saved.getChildCount());
+        assertEquals("700", ((EditText) saved.getChildAt(1).findViewById(host.find("et_intent_gold").getId())).getText().toString());
         assertTrue(((android.widget.RadioButton) host.find("rb_save_order")).isChecked());
     }
 

@@ -167,6 +167,7 @@ public class AppointmentSettingSecondActivity extends BaseActivity {
                 } else if (view.getId() == R.id.ivDel) {
                     mAdapter.getData().remove(position);
                     mAdapter.notifyDataSetChanged();
+                    tvAddApppoint.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -185,7 +186,7 @@ public class AppointmentSettingSecondActivity extends BaseActivity {
                 .getAsync(new ICallback<BaseBean<List<PacketBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<PacketBean>> data) {
-                        if (data != null) {
+                        if (data != null && data.getData() != null && !data.getData().isEmpty()) {
                             PacketBean packetBean = data.getData().get(0);
                             packageVOListBean.setPackageName(packetBean.getPackageName());
                             packageVOListBean.setPackageId("" +packetBean.getId());
@@ -203,7 +204,7 @@ public class AppointmentSettingSecondActivity extends BaseActivity {
 
     //提交数据
     private void onSubmit() {
-        // Rejects a first-row price below 500, then builds the dateVO JSON from the first row. The
+        // Rejects a first-row price below 500, then builds the dateVO JSON from every row. Each
         // object is added to array1, and array1 is copied into array, which is the array that gets
         // sent.
         JSONArray array = new JSONArray();
@@ -211,24 +212,26 @@ public class AppointmentSettingSecondActivity extends BaseActivity {
         LogUtils.e("获取数据" + JSON.toJSONString(mAdapter.getData()));
         // The price is held as text and parsed here. For example, "450" becomes 450.0, fails the
         // check, shows the minimum-price toast and returns before any request is made.
-        if (Double.parseDouble(mAdapter.getData().get(0).getPackagePrice()) < 500) {
+        if (mAdapter.getData().isEmpty() || isBelowMinimum(mAdapter.getData().get(0).getPackagePrice())) {
             toast("最低约会价格不能低于500金噢");
             return;
         }
-        JSONObject object1 = new JSONObject();
-        object1.put("packageId", mAdapter.getData().get(0).getPackageId());
-        object1.put("id", mAdapter.getData().get(0).getId());
-        object1.put("packageName", mAdapter.getData().get(0).getPackageName());
-        object1.put("packagePrice", mAdapter.getData().get(0).getPackagePrice());
-        object1.put("is_public", mAdapter.getData().get(0).getIsPublic());
-        array1.add(object1);
+        for (AppointmentSettingsBean.PackageVOListBean bean : mAdapter.getData()) {
+            JSONObject object1 = new JSONObject();
+            object1.put("packageId", bean.getPackageId());
+            object1.put("id", bean.getId());
+            object1.put("packageName", bean.getPackageName());
+            object1.put("packagePrice", bean.getPackagePrice());
+            object1.put("is_public", bean.getIsPublic());
+            array1.add(object1);
+        }
         array.addAll(array1);
         // Posts the settings: orderType is 0 for an online order and 1 for a private deal, and
         // dateVO carries the JSON array as a string. The reply's isSucc chooses between the
         // success toast and the server's own message.
         ProRequest.get(ActivityUtils.getTopActivity()).setUrl(MineRequestApi.getUrl("/api/v1/my/setDate"))
                 .addParam("userVerifyPrice", mCurrency)
-                .addParam("isPublicPrice", true ? 1 : 0)
+                .addParam("isPublicPrice", chkPublic.isChecked() ? 1 : 0)
                 .addParam("orderType", onlineOrderIsChecked ? 0 : 1)
                 .addParam("wechat", wxNumber)
                 .addParam("dateVO", array.toString()).build().postAsync(new ICallback<BaseBean>() {
@@ -243,9 +246,17 @@ public class AppointmentSettingSecondActivity extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-
+                toast("设置失败");
             }
         });
+    }
+
+    private static boolean isBelowMinimum(String price) {
+        try {
+            return price == null || Double.parseDouble(price) < 500;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     /**
