@@ -105,7 +105,7 @@ public class AppointmentSettingsActivity extends BaseActivity {
 
             @Override
             public void onFail(int i, String s) {
-
+                toast(s);
             }
         });
 
@@ -128,7 +128,7 @@ public class AppointmentSettingsActivity extends BaseActivity {
                     toast("请输入验证费用");
                     return;
                 }
-                if (StringUtils.isEmpty(etWechat.getText())) {
+                if (StringUtils.isTrimEmpty(etWechat.getText().toString())) {
                     toast("您的微信号是必须填写的");
                     return;
                 }
@@ -195,6 +195,7 @@ public class AppointmentSettingsActivity extends BaseActivity {
                     public void onFail(int i, String s) {
 
                         if (isFinishing()) return;
+                        toast(s);
                     }
                 });
 
