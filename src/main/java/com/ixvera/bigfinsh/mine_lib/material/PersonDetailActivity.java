@@ -527,6 +527,7 @@ public class PersonDetailActivity extends BaseActivity implements PersonInfoPres
                     compressPath = this.mSelectImg.get(0).getPath();
                 }
             }
+            final String headPath = compressPath;
             //涉黄图片校验
             if (OpenNSFW.getOpenNSFWObject() != null) {
                 OpenNSFW.getOpenNSFWObject().setListener(new OpenNSFW.VerifyPornoPhotoListener() {
@@ -537,24 +538,30 @@ public class PersonDetailActivity extends BaseActivity implements PersonInfoPres
                         } else {
                             //头像展示
                             ImageLoader.displayCircle(mActivity, ivHeader, curImage);
+                            uploadHead(headPath);
                         }
                     }
                 });
                 OpenNSFW.getOpenNSFWObject().getVerifyResult(compressPath);
+            } else {
+                uploadHead(compressPath);
             }
-            //上传oss服务器
-            ImageUploadUtils.getInstance().imageUplad(this, Arrays.asList(compressPath), new CommonBack<String>() {
-                @Override
-                public void getSucc(String url) {
-                    imageHead = url;
-                }
-
-                @Override
-                public void getError(int code, String error) {
-                    toast("头像上传失败");
-                }
-            });
         }
+    }
+
+    private void uploadHead(String path) {
+        //上传oss服务器
+        ImageUploadUtils.getInstance().imageUplad(this, Arrays.asList(path), new CommonBack<String>() {
+            @Override
+            public void getSucc(String url) {
+                imageHead = url;
+            }
+
+            @Override
+            public void getError(int code, String error) {
+                toast("头像上传失败");
+            }
+        });
     }
 
     /**
@@ -601,9 +608,8 @@ public class PersonDetailActivity extends BaseActivity implements PersonInfoPres
             llTag.setVisibility(View.VISIBLE);
         }
         etDetailAdress.setText(model.getData().getAddressInfo());
-        // Concatenating with an empty string turns a null birthday into the text "null" rather
-        // than failing in setText.
-        tvBirthday.setText(model.getData().getBirthday()+"");
+        // A null birthday is shown as empty text.
+        tvBirthday.setText(model.getData().getBirthday() == null ? "" : model.getData().getBirthday());
         edtSign.setText(model.getData().getIntroduction());
         // The age shown is derived from the birthday string, not read from the server.
         tvAge.setText(BirthdayToAgeUtil.BirthdayToAge(model.getData().getBirthday()));
