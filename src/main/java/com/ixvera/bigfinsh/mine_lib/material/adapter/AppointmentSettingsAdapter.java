@@ -57,6 +57,11 @@ public class AppointmentSettingsAdapter extends CommonQuickAdapter<AppointmentSe
                     }
                 }
             };
+            Object oldWatcher = etIntentGold.getTag(R.id.et_intent_gold);
+            if (oldWatcher instanceof TextWatcher) {
+                etIntentGold.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            etIntentGold.setTag(R.id.et_intent_gold, textWatcher);
             etIntentGold.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -70,6 +75,9 @@ public class AppointmentSettingsAdapter extends CommonQuickAdapter<AppointmentSe
             // Runs after the focus listener is installed; an unfocused field has no watcher
             // attached at this point, so filling it here does not write back into mBean.
             etIntentGold.setText(mBean.getPackagePrice());
+            if (etIntentGold.hasFocus()) {
+                etIntentGold.addTextChangedListener(textWatcher);
+            }
         }
     }
 }
