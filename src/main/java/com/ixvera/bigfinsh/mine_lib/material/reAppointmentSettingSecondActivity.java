@@ -165,6 +165,7 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
                 } else if (view.getId() == R.id.ivDel) {
                     mAdapter.getData().remove(position);
                     mAdapter.notifyDataSetChanged();
+                    tvAddApppoint.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -207,7 +208,7 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
         JSONArray dateVOS1 = new JSONArray();
         JSONArray dateVOSAll = new JSONArray();
         //提交约会的数据
-       if(Double.parseDouble(mAdapter.getData().get(0).getPackagePrice()) < 500){
+       if(mAdapter.getData().isEmpty() || parsePrice(mAdapter.getData().get(0).getPackagePrice()) < 500){
            toast("最低约会价格不能低于500金噢");
            return;
        }
@@ -246,9 +247,20 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        toast(errorMsg);
                     }
                 });
+    }
+
+    private double parsePrice(String price) {
+        if (price == null) {
+            return -1;
+        }
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
@@ -312,7 +324,7 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        toast(errorMsg);
                     }
                 });
     }
