@@ -95,7 +95,7 @@ public class reAppointmentSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        toast(errorMsg);
                     }
                 });
     }
@@ -112,7 +112,7 @@ public class reAppointmentSettingsActivity extends BaseActivity {
                     toast("请输入验证费用");
                     return;
                 }
-                if (StringUtils.isEmpty(etWechat.getText())) {
+                if (StringUtils.isEmpty(etWechat.getText().toString().trim())) {
                     toast("您的微信号是必须填写的");
                     return;
                 }
@@ -128,6 +128,7 @@ public class reAppointmentSettingsActivity extends BaseActivity {
             public void onClick(View view) {
                 // price options not loaded yet
                 if (cancelBeans == null) {
+                    onGetCurrent();
                     return;
                 }
                 // The popup lists each option's value text. The chosen text becomes mCurrency and
@@ -194,7 +195,7 @@ public class reAppointmentSettingsActivity extends BaseActivity {
                 .postAsync(new ICallback<BaseBean<AppointmentSettingsBean>>() {
                     @Override
                     public void onSuccess(BaseBean<AppointmentSettingsBean> data) {
-                        if (data != null) {
+                        if (data != null && data.getData() != null) {
                             // The price is turned into text by concatenation, so mCurrency is
                             // non-empty after this succeeds and the Next check passes without a
                             // manual pick.
