@@ -108,6 +108,7 @@ public class LikeMsgListActivity extends BaseActivity implements OnRefreshLoadMo
                     srlRefresh.finishLoadMoreWithNoMoreData();
                 }
             } else {
+                page--;
                 srlRefresh.finishLoadMore(false);
             }
         }
