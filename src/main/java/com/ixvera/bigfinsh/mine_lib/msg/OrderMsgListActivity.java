@@ -128,6 +128,7 @@ public class OrderMsgListActivity extends BaseActivity implements OnRefreshLoadM
                 }
             }else {
                 srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
     }
