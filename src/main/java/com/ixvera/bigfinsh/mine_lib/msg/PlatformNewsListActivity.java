@@ -138,6 +138,7 @@ public class PlatformNewsListActivity extends BaseActivity implements OnRefreshL
                 }
             }else {
                 srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
     }
