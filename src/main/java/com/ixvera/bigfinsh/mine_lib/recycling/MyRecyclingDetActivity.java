@@ -236,6 +236,8 @@ public class MyRecyclingDetActivity extends BaseActivity {
                         }
                         if (bean.isSucc()) {
                             toast("柜子打开成功");
+                        } else {
+                            toast(bean.getMsg());
                         }
                     }
 
@@ -244,7 +246,7 @@ public class MyRecyclingDetActivity extends BaseActivity {
                         if (isFinishing()) {
                             return;
                         }
-
+                        toast(msg);
                     }
                 });
     }
