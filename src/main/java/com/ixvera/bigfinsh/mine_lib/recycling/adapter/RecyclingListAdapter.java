@@ -38,13 +38,13 @@ public class RecyclingListAdapter extends CommonQuickAdapter<RecyclingListBean> 
     @Override
     protected void convert(BaseViewHolder holder, RecyclingListBean model) {
         // Status 1, 2 and 3 map to the three labels and any other value shows an empty label; the
-        // open button shows only for status 1. The label colour depends on getScore(): green when
+        // open button shows only for status 1. The label colour depends on getStatus(): green when
         // it is 3, orange otherwise.
         holder.setText(R.id.tv_title, model.getTitle())
                 .setText(R.id.tv_content, model.getContent())
                 .setText(R.id.tv_status, model.getStatus() == 1 ? "待入柜" : model.getStatus() == 2 ? "待回收" : model.getStatus() == 3 ? "已完成" : "")
                 .setVisible(R.id.tv_open, model.getStatus() == 1)
-                .setTextColor(R.id.tv_status, Color.parseColor(model.getScore() == 3 ? "#1DC070" : "#fffd9426"));
+                .setTextColor(R.id.tv_status, Color.parseColor(model.getStatus() == 3 ? "#1DC070" : "#fffd9426"));
 
 
         RecyclerView rvImg = holder.getView(R.id.rv_img);
