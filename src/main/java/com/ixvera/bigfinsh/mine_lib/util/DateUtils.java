@@ -243,7 +243,8 @@ public class DateUtils {
      */
     public static int differentDays(Date day1, Date day2) {
         // Counts calendar-day boundaries, ignoring the time of day: it adds the length of every
-        // year from year1 up to year2 - 1, then the day-of-year difference. Day 365 of a non-leap
+        // year from the earlier year up to the later year - 1 (negated when year1 is the later
+        // year), then the day-of-year difference. Day 365 of a non-leap
         // year to day 1 of the next year gives 365 + (1 - 365) = 1.
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTime(day1);
@@ -256,7 +257,7 @@ public class DateUtils {
         if (year1 != year2) {
             // 不同年
             int timeDistance = 0;
-            for (int i = year1; i < year2; i++) {
+            for (int i = Math.min(year1, year2); i < Math.max(year1, year2); i++) {
                 // Gregorian leap rule: divisible by 4 and not by 100, or divisible by 400.
                 if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) {
                     // 闰年
@@ -266,7 +267,7 @@ public class DateUtils {
                     timeDistance += 365;
                 }
             }
-            return timeDistance + (day2_in_year - day1_in_year);
+            return (year1 < year2 ? timeDistance : -timeDistance) + (day2_in_year - day1_in_year);
         } else {
             // 同一年
             System.out.println("判断day2 - day1 : " + (day2_in_year - day1_in_year));
