@@ -41,9 +41,9 @@ public class EditTextDoubleNumWatchUtil {
                     }
                 }
                 //如果"."在起始位置,则起始位置自动补0
-                if (s.toString().trim().substring(0).equals(".")) {
-                    // substring(0) is the whole string, so this fires only when the text is
-                    // exactly "."; it becomes "0.", with the cursor after the dot.
+                if (s.toString().trim().startsWith(".")) {
+                    // Text that begins with "." gets a leading "0" (as in "." to "0." or ".5" to
+                    // "0.5"), with the cursor after the dot.
                     s = "0" + s;
                     mEdit.setText(s);
                     mEdit.setSelection(2);
@@ -62,9 +62,9 @@ public class EditTextDoubleNumWatchUtil {
                 if (s.toString().trim().length() > 2) {
                     int fIndex = s.toString().trim().indexOf(".");
                     int l = s.toString().trim().lastIndexOf(".");
-                    // The first and last dots are next to each other only when the text holds ".."
-                    // (as in "1.."), which is then cut to "1.".
-                    if (l - fIndex == 1) {
+                    // When the text holds a second dot (as in "1.." or "1.2."), it is cut before
+                    // the last dot, giving "1." or "1.2".
+                    if (l != fIndex) {
                         mEdit.setText(s.subSequence(0, l));
                         mEdit.setSelection(l);
                     }
