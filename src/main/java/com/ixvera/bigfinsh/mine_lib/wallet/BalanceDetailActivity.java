@@ -84,7 +84,7 @@ public class BalanceDetailActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         initTitle("余额明细");
-        actionBar.setVisibility(View.GONE);
+        actionBar.setVisibility(View.VISIBLE);
         actionBar.setRightRes(R.mipmap.ic_date_icon);
         actionBar.getRightRes().setOnClickListener(new View.OnClickListener() {
             @Override
