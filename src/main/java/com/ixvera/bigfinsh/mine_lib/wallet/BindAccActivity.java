@@ -55,14 +55,14 @@ public class BindAccActivity extends BaseActivity {
         if (id == R.id.ll_bdzfb) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isAliPay", true);
-            if (bindZFBWXBean != null && !StringUtils.isEmpty(bindZFBWXBean.getData().getAli())) {
+            if (bindZFBWXBean != null && bindZFBWXBean.getData() != null && !StringUtils.isEmpty(bindZFBWXBean.getData().getAli())) {
                 bundle.putString("type", bindZFBWXBean.getData().getAli());
             }
             openActivity(BindZFBWXActivity.class, bundle);
         } else if (id == R.id.ll_bdwx) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isAliPay", false);
-            if (bindZFBWXBean != null && !StringUtils.isEmpty(bindZFBWXBean.getData().getWechat())) {
+            if (bindZFBWXBean != null && bindZFBWXBean.getData() != null && !StringUtils.isEmpty(bindZFBWXBean.getData().getWechat())) {
                 bundle.putString("type", bindZFBWXBean.getData().getWechat());
             }
             openActivity(BindZFBWXActivity.class, bundle);
@@ -86,7 +86,7 @@ public class BindAccActivity extends BaseActivity {
                         // started finishing.
                         if (isFinishing()) return;
                         bindZFBWXBean = JSONUtils.jsonString2Bean(data, BindZFBWXBean.class);
-                        if (bindZFBWXBean != null) {
+                        if (bindZFBWXBean != null && bindZFBWXBean.getData() != null) {
                             // Each label is overwritten only with a non-empty value, so an unbound
                             // account keeps the layout's text.
                             if (!StringUtils.isEmpty(bindZFBWXBean.getData().getWechat())) {
