@@ -97,12 +97,6 @@ public class RechargeActivity extends BaseActivity implements CommonBack<List<Re
 
     }
 
-    /**
-     * Written by the Alipay order callback and read by payRunnable on its worker thread. It holds
-     * the order string from the most recent request.
-     */
-    private String orderInfo = "";
-
     @OnClick({R2.id.tv_recharge, R2.id.rb_wx_chat, R2.id.rb_ali})
     public void setClick(View v) {
         // Both payment methods use the same amount rule. A typed amount always wins; otherwise the
@@ -110,6 +104,7 @@ public class RechargeActivity extends BaseActivity implements CommonBack<List<Re
         // preset 50 selected and the field holding 30, 30 is charged, and with the field empty, 50
         // is charged. When listDatas is empty no request is sent at all.
         if (v.getId() == R.id.tv_recharge) {
+            try {
             if (pay == 3) {
                 //微信
                 IWXAPI api = WXAPIFactory.createWXAPI(mActivity, null);
@@ -169,7 +164,9 @@ public class RechargeActivity extends BaseActivity implements CommonBack<List<Re
                     }
                 }
             }
-
+            } catch (NumberFormatException e) {
+                toast("请输入正确的充值金额");
+            }
         } else if (v.getId() == R.id.rb_wx_chat) {
             //微信
             pay = 3;
@@ -227,10 +224,9 @@ public class RechargeActivity extends BaseActivity implements CommonBack<List<Re
                     public void onSuccess(BaseBean<AliPayBean> data) {
                         // A missing body or missing data skips payment with no message.
                         if (data != null && data.getData() != null) {
-                            orderInfo = data.getData().getResult();
-                            // A fresh thread is started for each order. orderInfo is assigned just
-                            // before the start, so the runnable reads this order.
-                            Thread payThread = new Thread(payRunnable);
+                            // A fresh thread is started for each order, and its runnable pays
+                            // this reply's order string.
+                            Thread payThread = new Thread(payRunnable(data.getData().getResult()));
                             payThread.start();
                         }
                     }
@@ -242,20 +238,22 @@ public class RechargeActivity extends BaseActivity implements CommonBack<List<Re
                 });
     }
 
-    private Runnable payRunnable = new Runnable() {
-        @Override
-        public void run() {
-            // payV2 blocks this worker thread until the Alipay flow returns, which is why it runs
-            // outside the main thread.
-            PayTask alipay = new PayTask(RechargeActivity.this);
-            Map<String, String> result = alipay.payV2(orderInfo, true);
-            Message msg = new Message();
-            msg.what = ZFBPAY;
-            msg.obj = result;
-            // Hands the result map to mHandler so it is processed on the main thread.
-            mHandler.sendMessage(msg);
-        }
-    };
+    private Runnable payRunnable(final String orderInfo) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                // payV2 blocks this worker thread until the Alipay flow returns, which is why it
+                // runs outside the main thread.
+                PayTask alipay = new PayTask(RechargeActivity.this);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
+                Message msg = new Message();
+                msg.what = ZFBPAY;
+                msg.obj = result;
+                // Hands the result map to mHandler so it is processed on the main thread.
+                mHandler.sendMessage(msg);
+            }
+        };
+    }
 
     /**
      * Asks the server for WeChat prepay parameters for the given amount and passes them to the
