@@ -158,7 +158,7 @@ public class WithdrawActivity extends BaseActivity {
                         }
                         BindZFBWXBean mdata= JSONUtils.jsonString2Bean(data, BindZFBWXBean.class);
                         // A response that fails to parse leaves mdata null and nothing happens;
-                        // network failures are also silent because onFail is empty.
+                        // network failures surface the error text as a toast in onFail.
                         if (mdata!=null){
                             if (isWx){
                                 // An empty WeChat account means the channel is unbound, so the
@@ -236,6 +236,7 @@ public class WithdrawActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String error) {
+                        toast(error);
                     }
                 });
     }
