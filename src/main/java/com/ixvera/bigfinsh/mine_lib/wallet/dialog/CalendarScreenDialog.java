@@ -1,7 +1,7 @@
 /*
  * Pops up a month calendar where the user picks a date range, then hands back the start and end as
  * zero-padded "year-MM-dd" strings and closes. Arrow buttons move between months or years. The
- * header label and the year used in the returned dates both come from mYear and mMonth, which the
+ * header label comes from mYear and mMonth, which the
  * calendar's year and month callbacks keep up to date. The first pick in a range stores the start
  * date, and the second stores the end date, tells the listener and dismisses the dialog.
  */
@@ -34,8 +34,7 @@ public class CalendarScreenDialog extends AlertDialog {
     Context mContext;
 
     /**
-     * mYear and mMonth are the year and month last shown in the calendar. They feed the header and
-     * the year part of the returned dates.
+     * mYear and mMonth are the year and month last shown in the calendar. They feed the header.
      */
     private int mYear;
     private int mMonth;
@@ -164,12 +163,12 @@ public class CalendarScreenDialog extends AlertDialog {
                 } else {
                     day = calendar.getDay() + "";
                 }
-                // The year part is mYear, the year currently shown, not calendar.getYear(). With
-                // mYear Y, month 3 and day 9 the string is "Y-03-09".
+                // The year part is calendar.getYear(), the tapped date's year. With
+                // year Y, month 3 and day 9 the string is "Y-03-09".
                 if (!isEnd) {
-                    mLeftDate = mYear + "-" + month + "-" + day;
+                    mLeftDate = calendar.getYear() + "-" + month + "-" + day;
                 } else {
-                    mRightDate = mYear + "-" + month + "-" + day;
+                    mRightDate = calendar.getYear() + "-" + month + "-" + day;
                     if (listener != null) {
                         listener.OnCalendarListener(mLeftDate, mRightDate);
                     }
