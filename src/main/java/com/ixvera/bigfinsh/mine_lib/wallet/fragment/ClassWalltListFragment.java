@@ -71,13 +71,15 @@ public class ClassWalltListFragment extends BaseFragment implements CommonBack<M
         rvContent.setAdapter(mBalanceDetailListAdapter);
 
         // Default range: the last 30 days up to now
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, -30);
-        Date time = calendar.getTime();
-        start_data =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
-        Calendar calendar2 = Calendar.getInstance();
-        Date time2 = calendar2.getTime();
-        end_data =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time2);
+        if ("".equals(start_data) && "".equals(end_data)) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_MONTH, -30);
+            Date time = calendar.getTime();
+            start_data =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
+            Calendar calendar2 = Calendar.getInstance();
+            Date time2 = calendar2.getTime();
+            end_data =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time2);
+        }
         walletPresenter.getMoneyDetail(mType,start_data,end_data,this);
     }
 
