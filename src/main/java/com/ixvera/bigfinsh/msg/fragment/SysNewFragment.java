@@ -154,7 +154,12 @@ public class SysNewFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (1 == pageNum) {
+                            srlRefresh.finishRefresh();
+                        } else {
+                            pageNum--;
+                            srlRefresh.finishLoadMore();
+                        }
                     }
                 });
 
