@@ -108,7 +108,7 @@ public class CancelOrderActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                toast(msg);
             }
         });
     }
@@ -176,6 +176,7 @@ public class CancelOrderActivity extends BaseActivity {
                     @Override
                     public void onFail(int code, String msg) {
                         canceling = false;
+                        toast(msg);
                     }
                 });
     }
