@@ -337,16 +337,16 @@ public class OrderDetailedActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        // Failure only closes the dialog; the code and msg are not shown to the
-                        // user.
+                        // Failure closes the dialog and shows the msg to the user.
                         hideDialog();
+                        toast(msg);
                     }
                 });
 
     }
 
     /**
-     * Has no loading dialog and ignores failures, so a failed request leaves all action buttons
+     * Has no loading dialog; a failed request shows its message and leaves all action buttons
      * hidden and the fields at their layout defaults.
      */
     public void getOrderDetails() {
@@ -436,6 +436,7 @@ public class OrderDetailedActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        toast(msg);
                     }
                 });
     }
