@@ -41,6 +41,7 @@ public class OrderListAdapter extends CommonQuickAdapter<OrderListBean.RowsBean>
         holder.setGone(R.id.tv_time, true);
         holder.setGone(R.id.tv_confirm_meet, true);
         holder.setGone(R.id.tv_confirm_complete, true);
+        holder.setGone(R.id.tv_order_type, false);
         holder.setText(R.id.tv_sn, "订单编号：" + item.getOrderNo());
         // Calling equals on the current user's id means the user info and its id must be present
         // when rows bind. A user who is the accepting side sees the ordering user's nickname and
