@@ -47,9 +47,9 @@ public class VerifyVideoRecorderListFragmentAdapter extends CommonQuickAdapter<V
             ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getVerifyUserAvatar()), R.mipmap.ic_default_avatar, (ImageView) holder.getView(R.id.civ_avatar));
         }
 
-        // Statuses with no case here, such as 4 or 9, reach default. There setVisible(false) turns
-        // the already-gone buttons into invisible ones, so they keep their layout space. For
-        // example, status 4 leaves three invisible buttons and the rejected-refund label.
+        // Statuses with no case here, such as 4 or 9, reach default. There the buttons stay gone,
+        // so they take no layout space. For
+        // example, status 4 shows no buttons and the rejected-refund label.
         switch (item.getVerifyStatus()) {
             case 1:
                 holder.setVisible(R.id.tv_pay, true);
@@ -67,9 +67,9 @@ public class VerifyVideoRecorderListFragmentAdapter extends CommonQuickAdapter<V
                 holder.setVisible(R.id.tv_confirm_complete, true);
                 break;
             default:
-                holder.setVisible(R.id.tv_pay, false);
-                holder.setVisible(R.id.tv_confirm_complete, false);
-                holder.setVisible(R.id.tv_cansel_tuikuan, false);
+                holder.setGone(R.id.tv_pay, true);
+                holder.setGone(R.id.tv_confirm_complete, true);
+                holder.setGone(R.id.tv_cansel_tuikuan, true);
 
                 break;
         }
