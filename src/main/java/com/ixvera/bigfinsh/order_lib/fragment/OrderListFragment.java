@@ -292,6 +292,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                page--;
             }
 
         }
@@ -330,8 +331,8 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
 
     /**
      * Posts a new status for one order. Any non-null reply shows its message and reloads from page
-     * 1, so the row shows the status the server now holds. A failed call is silent and leaves the
-     * list as it is.
+     * 1, so the row shows the status the server now holds. A failed call shows its message and
+     * leaves the list as it is.
      */
     private void onConfrim(String orderId, int status) {
         ProRequest.get(mActivity)
@@ -351,7 +352,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
