@@ -227,7 +227,11 @@ public class VerifyVideoRecorderListFragment extends BaseFragment implements OnR
 
             @Override
             public void onFail(int code, String msg) {
-
+                if (isDetached() || !isAdded()) {
+                    return;
+                }
+                srlComplete(false, false);
+                ToastUtils.show(mActivity, msg);
             }
         });
 
@@ -250,6 +254,7 @@ public class VerifyVideoRecorderListFragment extends BaseFragment implements OnR
                 }
             } else {
                 smartRefreshLayout.finishLoadMore(false);
+                pageNum--;
             }
 
         }
