@@ -173,6 +173,7 @@ public class RecycleActivity extends BaseActivity implements View.OnClickListene
                     } else {
                         tvNumber.setText("");
                     }
+                    upBtnBg();
                 }
             }
 
