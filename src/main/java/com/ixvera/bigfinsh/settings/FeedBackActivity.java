@@ -170,7 +170,7 @@ public class FeedBackActivity extends BaseActivity {
 
                                 @Override
                                 public void getError(int code, String msg) {
-
+                                    toast(msg);
                                 }
                             });
                         } catch (Exception e) {
