@@ -124,21 +124,19 @@ public class FeedbackRecordActicity extends BaseActivity implements CommonBack<L
                 .getAsync(new ICallback<BaseBean<FeedbackRecordBean>>() {
                     @Override
                     public void onSuccess(BaseBean<FeedbackRecordBean> listBaseBean) {
-                        if (listBaseBean.getData() != null) {
-                            if (listBaseBean.getData() == null) {
-                                if (page == 1) {
-                                    srlRefresh.finishRefreshWithNoMoreData();
-                                } else {
-                                    srlRefresh.finishLoadMoreWithNoMoreData();
-                                }
+                        if (listBaseBean.getData() == null) {
+                            if (page == 1) {
+                                srlRefresh.finishRefreshWithNoMoreData();
                             } else {
-                                // The page number decides which indicator to stop: refresh for
-                                // page 1, load-more for any later page.
-                                if (page == 1) {
-                                    srlRefresh.finishRefresh();
-                                } else {
-                                    srlRefresh.finishLoadMore();
-                                }
+                                srlRefresh.finishLoadMoreWithNoMoreData();
+                            }
+                        } else {
+                            // The page number decides which indicator to stop: refresh for
+                            // page 1, load-more for any later page.
+                            if (page == 1) {
+                                srlRefresh.finishRefresh();
+                            } else {
+                                srlRefresh.finishLoadMore();
                             }
                             // Page 1 goes through addNewData. Later pages go through addData,
                             // which appends after the rows already shown.
@@ -153,6 +151,7 @@ public class FeedbackRecordActicity extends BaseActivity implements CommonBack<L
 
                     @Override
                     public void onFail(int errorCode, String msg) {
+                        getError(errorCode, msg);
                     }
                 });
     }
