@@ -210,6 +210,9 @@ public class NoticeSettingActivity extends BaseActivity {
                     public void onSuccess(String o) {
                         if (null != o) {
                             mineInfo = JSONUtils.parseObject(o, MineInfo.class);
+                            if (null == mineInfo || null == mineInfo.getData()) {
+                                return;
+                            }
                             if (1 == mineInfo.getData().getIndividuationContentStatus()) {
                                 sbMessageSwitch.setOpened(true);
                             } else {
