@@ -182,8 +182,8 @@ public class PasswordUpActivity extends BaseActivity implements CommonBack<BaseB
                     }
                 } else {
                     // Asynchronous: step becomes 2 only in the success callback of
-                    // checkAccountPwd; a rejected or failed check leaves step at 1 and the digits
-                    // in the field.
+                    // checkAccountPwd; a rejected check leaves step at 1 and the digits in the
+                    // field, and a failed one leaves step at 1 and clears them.
                     if (step == 1) {
                         //校验旧支付密码
                         checkAccountPwd(password);
@@ -242,8 +242,8 @@ public class PasswordUpActivity extends BaseActivity implements CommonBack<BaseB
     }
 
     /**
-     * Only an isSucc response shows a toast and closes; any other outcome leaves the screen at
-     * step 3 with the entry in place.
+     * Only an isSucc response shows a toast and closes; a failed request shows a message and
+     * returns to step 2, and any other outcome leaves the screen at step 3 with the entry in place.
      */
     public void updatePayPassword(String password) {
 
@@ -263,7 +263,8 @@ public class PasswordUpActivity extends BaseActivity implements CommonBack<BaseB
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(TextUtils.isEmpty(msg) ? "设置失败,请重试" : msg);
+                        getError(code, msg);
                     }
                 });
 
@@ -296,7 +297,8 @@ public class PasswordUpActivity extends BaseActivity implements CommonBack<BaseB
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(TextUtils.isEmpty(msg) ? "验证失败,请重试" : msg);
+                        etText.clearPassword();
                     }
                 });
     }
@@ -321,7 +323,8 @@ public class PasswordUpActivity extends BaseActivity implements CommonBack<BaseB
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(TextUtils.isEmpty(msg) ? "设置失败,请重试" : msg);
+                        getError(code, msg);
                     }
                 });
     }
