@@ -220,9 +220,14 @@ public class ClearAccountActivity extends BaseActivity {
                 .getAsync(new ICallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
+                        if (isFinishing()) {
+                            return;
+                        }
                         // The agreement arrives as HTML in the data payload and is rendered with
                         // Html.fromHtml into the intro tip.
-                        tvClearStartTip.setText(Html.fromHtml(data.getData().toString()));
+                        if (data.isSucc() && data.getData() != null) {
+                            tvClearStartTip.setText(Html.fromHtml(data.getData().toString()));
+                        }
                     }
 
                     @Override
