@@ -31,6 +31,7 @@ public class ClearReasonAdapter extends CommonQuickAdapter<ReportBean> {
             getData().get(this.curSelect).setSelect(false);
         }
         getData().get(curSelect).setSelect(true);
+        this.curSelect = curSelect;
         notifyDataSetChanged();
     }
 }
