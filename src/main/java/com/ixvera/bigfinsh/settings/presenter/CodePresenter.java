@@ -1,6 +1,7 @@
 package com.ixvera.bigfinsh.settings.presenter;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.ixvera.bigfinsh.settings.SettingsRequestApi;
 import com.ixvera.network.ProRequest;
@@ -34,7 +35,7 @@ public class CodePresenter implements ICodeImpl {
 
                     @Override
                     public void onFail(int pI, String pS) {
-
+                        Toast.makeText(mActivity, pS, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -58,7 +59,7 @@ public class CodePresenter implements ICodeImpl {
 
                     @Override
                     public void onFail(int pI, String pS) {
-
+                        Toast.makeText(mActivity, pS, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
