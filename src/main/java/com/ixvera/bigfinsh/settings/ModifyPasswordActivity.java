@@ -145,6 +145,6 @@ public class ModifyPasswordActivity extends BaseActivity implements CommonBack<B
 
     @Override
     public void getError(int code, String msg) {
-
+        toast(msg);
     }
 }

@@ -60,6 +60,9 @@ public class ModifyPasswordPresenter {
 					}
 					@Override
 					public void onFail(int pI, String pS) {
+						if (mView!=null){
+							mView.getError(pI,pS);
+						}
 
 					}
 				});
