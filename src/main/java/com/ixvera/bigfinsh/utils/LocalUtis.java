@@ -1,13 +1,14 @@
 /*
  * Starts an AMap geocoding search for an address and returns the latitude and longitude held in
- * two static fields as strings. The search is asynchronous: the listener writes the fields only
- * when a result arrives, while getLatlon returns right after starting the query. The returned pair
- * therefore holds whatever an earlier completed search stored, or "0.0" twice before any has
- * finished.
+ * two static fields as strings. The search runs synchronously, and getLatlon writes the fields
+ * from the first match before it returns. When no match is found, the returned pair holds whatever
+ * an earlier successful search stored, or "0.0" twice before any has succeeded.
  */
 package com.ixvera.bigfinsh.utils;
 
 import android.content.Context;
+
+import java.util.List;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -18,7 +19,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 
 public class LocalUtis {
     /**
-     * Shared by every call and written only inside the geocode callback.
+     * Shared by every call and written from the first geocode match.
      */
     private static double latitude;
     private static double longititude;
@@ -51,7 +52,11 @@ public class LocalUtis {
         });
         // trim() is called on the address, so a null address throws here before any search starts.
         GeocodeQuery query = new GeocodeQuery(address.trim(), "29");
-        geocoderSearch.getFromLocationNameAsyn(query);// 异步根据地址名称地理编码查询
+        List<GeocodeAddress> addresses = geocoderSearch.getFromLocationName(query);// 同步根据地址名称地理编码查询
+        if (addresses != null && addresses.size() > 0) {
+            latitude = addresses.get(0).getLatLonPoint().getLatitude();
+            longititude = addresses.get(0).getLatLonPoint().getLongitude();
+        }
 
 
         return new String[]{String.valueOf(latitude),String.valueOf(longititude)};
