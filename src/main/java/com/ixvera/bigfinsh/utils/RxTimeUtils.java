@@ -104,8 +104,11 @@ public class RxTimeUtils {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         mDisposable = d;
                     }
 
@@ -124,8 +127,10 @@ public class RxTimeUtils {
                     @Override
                     public void onComplete() {
                         // Normal completion after the last taken value also clears the stored
-                        // subscription.
-                        RxTimeUtils.cancel();
+                        // subscription when it is still this one.
+                        if (mDisposable == own) {
+                            RxTimeUtils.cancel();
+                        }
                     }
                 });
     }
@@ -147,8 +152,9 @@ public class RxTimeUtils {
      */
     public static void DownstartTime(int time, int downn, final IRxTick next) {
         // time and downn are in milliseconds. For example, 60000 and 1000 give roughly one onTick
-        // per second with the time left, then one onFinish. Calling this again replaces the stored
-        // timer without cancelling the previous one.
+        // per second with the time left, then one onFinish. Calling this again cancels the
+        // previous timer and replaces it.
+        canceltiem();
         timer = new CountDownTimer(time, downn) {
             public void onTick(long millisUntilFinished) {
                 if (next != null) {
