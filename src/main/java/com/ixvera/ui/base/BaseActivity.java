@@ -52,6 +52,8 @@ public abstract class BaseActivity extends QuickActivity {
 
     private boolean isStatusBar = true;
 
+    private V2TIMSDKListener imSdkListener;
+
     /**
      * Every call builds a default Configuration and writes it into the shared Resources before
      * returning them, so any resource lookup resets values such as the font scale to 1 and text
@@ -98,7 +100,7 @@ public abstract class BaseActivity extends QuickActivity {
         // Each created instance adds its own listener to the IM manager singleton. On a kick the
         // local account is logged out at once on the SDK's callback thread, and only the dialog
         // work is moved to the UI thread.
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+        imSdkListener = new V2TIMSDKListener() {
             public void onKickedOffline() {
                 AccountManger.getInstance().logout();
                 runOnUiThread(() -> {
@@ -136,7 +138,8 @@ public abstract class BaseActivity extends QuickActivity {
 
                 });
             }
-        });
+        };
+        V2TIMManager.getInstance().addIMSDKListener(imSdkListener);
     }
 
     protected boolean isImmersionBarEnabled() {
@@ -258,6 +261,8 @@ public abstract class BaseActivity extends QuickActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        V2TIMManager.getInstance().removeIMSDKListener(imSdkListener);
+        if (loadingDialog != null) loadingDialog.dismiss();
         // Cancels pending requests signed with mActivity, so only requests tagged with that same
         // object are stopped and their results no longer reach this screen.
         CallServer.getRequestInstance().cancelBySign(mActivity);
