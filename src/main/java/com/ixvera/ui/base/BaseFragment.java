@@ -62,6 +62,10 @@ public abstract class BaseFragment extends QuickFragment {
         // Requests are cancelled with the fragment as sign, so only requests tagged with this
         // fragment stop; those signed with the host activity are left to its own onDestroy.
         CallServer.getRequestInstance().cancelBySign(this);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 
     protected void showDialog(String type) {
