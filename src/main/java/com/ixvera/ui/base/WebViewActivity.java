@@ -89,7 +89,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             Uri content_url = Uri.parse(url);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         });
 
         synCookies(link);
@@ -195,6 +199,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 String[] cookieArr = cookieStr.split(";");
                 for (int i = 0, len = cookieArr.length; i < len; i++) {
                     int index = cookieArr[i].indexOf("=");
+                    if (index < 0)
+                        continue;
                     String key = cookieArr[i].substring(0, index);
                     String value = cookieArr[i].substring(index + 1);
                     cookieMap.put(key.trim().toString(), value.trim().toString());
