@@ -83,7 +83,7 @@ public class ProtocolInstructionDialog extends CenterPopupView {
 
             @Override
             public void getError(int code, String msg) {
-
+                tvContent.setText(msg);
             }
         });
 
