@@ -9,6 +9,7 @@ package com.ixvera.ui.base.imageloader;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +44,11 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
                         // The preview callback is told first, then the bitmap appears in the view.
                         mySimpleTarget.onResourceReady();
                         imageView.setImageBitmap(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        mySimpleTarget.onLoadFailed(null);
                     }
 
                 });
