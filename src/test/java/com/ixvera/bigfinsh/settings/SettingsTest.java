@@ -128,6 +128,7 @@ public class SettingsTest {
         host.click("bt_out_login").clickText("确定");
         assertEquals(LoginActivity.class, host.activity.getClass());
         assertFalse(AccountManger.getInstance().isLogin());
+        assertEquals("", AccountManger.getInstance().getUserToken());
         assertNull(TUILogin.getUserId());
     }
 }

@@ -212,10 +212,11 @@ public class AccountManger {
      * 清空用户登录信息
      */
     public void clearUserInfo() {
-        // Only the stored copies are removed; mUserInfo and mToken keep their in-memory values,
+        // The stored copies and the cached token are removed; mUserInfo keeps its in-memory value,
         // and CommonConfig.setHeaders runs afterwards.
         SPUtils.getInstance().remove(BaseApplication.mContext, "wyuser_user_token");
         SPUtils.getInstance().remove(BaseApplication.mContext, "user_info");
+        mToken = null;
         CommonConfig.setHeaders();
     }
 
