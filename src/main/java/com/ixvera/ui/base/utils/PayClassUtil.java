@@ -51,7 +51,7 @@ public class PayClassUtil {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-
+                        ToastUtils.showLong(msg);
                     }
                 });
 
