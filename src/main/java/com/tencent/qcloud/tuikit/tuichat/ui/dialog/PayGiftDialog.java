@@ -4,7 +4,8 @@
  * setNum; when it is empty, onCreate fetches the first appointment package for userId and shows
  * that price instead. After either price lookup, when isChat is false, the dialog goes on to call
  * the package-count endpoint for VIP users or the unlock-price endpoint for everyone else. All
- * requests are asynchronous, and their failures are ignored.
+ * requests are asynchronous; a failed order creation shows its message, and other failures are
+ * ignored.
  */
 package com.tencent.qcloud.tuikit.tuichat.ui.dialog;
 
@@ -120,6 +121,9 @@ public class PayGiftDialog extends BottomPopupView {
         tvSend.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(giftNum)) {
+                    return;
+                }
                 onPayGift(userId);
                 // mLister is called without a null check, so setLister has to be called before the
                 // user can tap confirm.
@@ -254,6 +258,7 @@ public class PayGiftDialog extends BottomPopupView {
 
                     @Override
                     public void onFail(int errCode, String msg) {
+                        ToastUtils.show(context, msg);
                     }
                 });
     }
