@@ -3,7 +3,8 @@
  * logged-in user's sex value is 2, the box is prefilled from that user's first appointment
  * package. In that case confirming also posts the amount to the set-price endpoint, pairing the
  * dialog's userId as userManId with the current user as userWoManId. All other users only get the
- * callback. Results arrive asynchronously, and failures are ignored.
+ * callback. Results arrive asynchronously; a failed set-price request shows a toast, and other
+ * failures are ignored.
  */
 package com.tencent.qcloud.tuikit.tuichat.ui.dialog;
 
@@ -207,6 +208,7 @@ public class SetPriceDialog extends BottomPopupView {
 
                     @Override
                     public void onFail(int errCode, String msg) {
+                        ToastUtils.showLong(TextUtils.isEmpty(msg) ? "设置价格失败" : msg);
                     }
                 });
     }
