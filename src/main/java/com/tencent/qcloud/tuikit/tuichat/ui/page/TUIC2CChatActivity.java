@@ -361,6 +361,9 @@ public class TUIC2CChatActivity extends TUIBaseChatActivity {
         super.onDestroy();
         // Pairs with the registration in initChat.
         EventBus.getDefault().unregister(this);
+        if (clRoot != null && TUIChatConfigs.getConfigs().getNoticeLayoutConfig().getCustomNoticeLayout() == clRoot) {
+            TUIChatConfigs.getConfigs().getNoticeLayoutConfig().setCustomNoticeLayout(null);
+        }
     }
 
     @Subscribe
