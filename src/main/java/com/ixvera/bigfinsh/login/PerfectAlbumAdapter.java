@@ -32,8 +32,8 @@ public class PerfectAlbumAdapter extends CommonQuickAdapter<PerfectAlbumBean> {
             helper.setVisible(R.id.iv_video_sign, true);
             // frame(0L) asks Glide for the frame at time zero of the remote file, so these rows
             // show the first frame of the video.
-            Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions()
-                    .frame(0L).centerCrop()).load(BaseRequestApi.getImageUrl(item.getImgAddress())).into((ImageView) helper.getView(R.id.riv_img));
+            Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getImgAddress())).apply(new RequestOptions()
+                    .frame(0L).centerCrop()).into((ImageView) helper.getView(R.id.riv_img));
         }
         if (1 == item.getChecked()) {
             helper.setVisible(R.id.tv_isbenren, true);

@@ -33,7 +33,7 @@ public class MyPhotoAdapter extends CommonQuickAdapter<MyPhotoBean> {
             // frame(0) asks Glide for the frame at time zero, which gives a still thumbnail of the
             // video.
             RequestOptions options = new RequestOptions().frame(0).centerCrop();
-            Glide.with(getContext()).setDefaultRequestOptions(options).load(BaseRequestApi.getImageUrl(item.getImgAddress())).into((ImageView) holder.getView(R.id.riv_img));
+            Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getImgAddress())).apply(options).into((ImageView) holder.getView(R.id.riv_img));
         }
 
         if (1 == item.getChecked()) {//是否本人

@@ -111,8 +111,8 @@ public class CommunityAdapter extends CommonQuickAdapter<CommunityBean> {
                     .centerCrop()
                     .placeholder(R.mipmap.banner_default);
             Glide.with(getContext())
-                    .setDefaultRequestOptions(options)
                     .load(BaseRequestApi.getImageUrl(item.getUploadsAddress()))
+                    .apply(options)
                     .into((RadiusImageView) holder.getView(R.id.riv_img));
         }
         //是否招聘

@@ -31,8 +31,8 @@ public class PhotoListAdapter extends CommonQuickAdapter<PhotoBean> {
             holder.setVisible(R.id.iv_video_sign, true);
             // Glide's frame(0) takes the frame at time zero from the video address and
             // center-crops it into riv_img.
-            Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop())
-                    .load(BaseRequestApi.getImageUrl(item.getImgAddress())).into((ImageView) holder.getView(R.id.riv_img));
+            Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getImgAddress()))
+                    .apply(new RequestOptions().frame(0).centerCrop()).into((ImageView) holder.getView(R.id.riv_img));
 
         }
 
