@@ -290,7 +290,7 @@ public class HomePageActivity extends BaseActivity {
                     // put a PoiItem into an OK result.
                     PoiItem poiItem = result.getData().getParcelableExtra("poiItem");
                     appointmentPopup.setAddress(poiItem);
-                    Log.w(TAG, poiItem.getCityName());
+                    Log.w(TAG, String.valueOf(poiItem.getCityName()));
                     break;
                 case Activity.RESULT_CANCELED:
                     // onCancel
@@ -523,6 +523,9 @@ public class HomePageActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                                return;
+                            }
                             // Strips dashes and keeps the text before the first "省". For a stored
                             // address of the form "X省-Y市" this gives "X", and the regeocoded city
                             // is appended; with no "省" in the text, str[0] is the whole dash-free
@@ -556,9 +559,9 @@ public class HomePageActivity extends BaseActivity {
     @OnClick({R2.id.tv_photo, R2.id.tv_community, R2.id.tv_ta, R2.id.iv_back, R2.id.iv_more, R2.id.ll_yanzheng,
             R2.id.tv_yue, R2.id.iv_bg, R2.id.ll_gifs, R2.id.ll_wechat, R2.id.ll_shiping})
     public void onClick(View view) {
-        // Every action below reads pageBean, so clicks before the first successful load are
-        // ignored.
-        if (pageBean == null) {
+        // Every action below except back reads pageBean, so those clicks before the first
+        // successful load are ignored.
+        if (pageBean == null && view.getId() != R.id.iv_back) {
             return;
         }
         // Each tab handler selects its page and gives its own text view the selected background,
@@ -1445,6 +1448,10 @@ public class HomePageActivity extends BaseActivity {
         // Clearing the dialog reference drops the last evaluation dialog along with the activity.
         if (dialog != null) {
             dialog = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         dismissQuickDialog();
     }

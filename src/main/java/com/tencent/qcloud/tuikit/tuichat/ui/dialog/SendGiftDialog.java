@@ -135,7 +135,7 @@ public class SendGiftDialog extends BottomPopupView {
 
     /**
      * Requests the catalogue each time onCreate runs. Only a reply flagged successful is added to
-     * the list; failures are ignored.
+     * the list; a failed request shows its message.
      */
     private void onGiftData() {
         ProRequest.get(context).setUrl(ChatRequestApi.getUrl("/api/v1/gift/getGift")).build()
@@ -149,7 +149,7 @@ public class SendGiftDialog extends BottomPopupView {
 
                     @Override
                     public void onFail(int errCode, String msg) {
-
+                        ToastUtils.showLong(msg);
                     }
                 });
     }
