@@ -167,7 +167,7 @@ public class PackageActivity extends Activity {
         // shown and code becomes 1. The card backgrounds and detail-layout visibility are left as
         // the layout defines them.
         if (packageListInfo.getPackages() != null) {
-            if (packageListInfo.getPackages().get(0) != null) {
+            if (!packageListInfo.getPackages().isEmpty() && packageListInfo.getPackages().get(0) != null) {
                 tvBuyPrice.setText(packageListInfo.getPackages().get(0).getPrice() + "币");
                 tvPackNum.setText(packageListInfo.getPackages().get(0).getMealName());
                 price = packageListInfo.getPackages().get(0).getPrice();
@@ -195,12 +195,12 @@ public class PackageActivity extends Activity {
                 // Name and price come from list index 0, and price is updated alongside code so
                 // the purchase request matches what is shown.
                 if (packageListInfo.getPackages() != null) {
-                    if (packageListInfo.getPackages().get(0) != null) {
+                    if (!packageListInfo.getPackages().isEmpty() && packageListInfo.getPackages().get(0) != null) {
                         tvPackNum.setText(packageListInfo.getPackages().get(0).getMealName());
                     }
                 }
                 if (packageListInfo.getPackages() != null) {
-                    if (packageListInfo.getPackages().get(0) != null) {
+                    if (!packageListInfo.getPackages().isEmpty() && packageListInfo.getPackages().get(0) != null) {
                         tvBuyPrice.setText(packageListInfo.getPackages().get(0).getPrice() + "币");
                         price = packageListInfo.getPackages().get(0).getPrice();
                     }
@@ -222,12 +222,12 @@ public class PackageActivity extends Activity {
 
 
                 if (packageListInfo.getPackages() != null) {
-                    if (packageListInfo.getPackages().get(1) != null) {
+                    if (packageListInfo.getPackages().size() > 1 && packageListInfo.getPackages().get(1) != null) {
                         tvPackNum.setText(packageListInfo.getPackages().get(1).getMealName());
                     }
                 }
                 if (packageListInfo.getPackages() != null) {
-                    if (packageListInfo.getPackages().get(1) != null) {
+                    if (packageListInfo.getPackages().size() > 1 && packageListInfo.getPackages().get(1) != null) {
                         tvBuyPrice.setText(packageListInfo.getPackages().get(1).getPrice() + "币");
                         price = packageListInfo.getPackages().get(1).getPrice();
                     }
