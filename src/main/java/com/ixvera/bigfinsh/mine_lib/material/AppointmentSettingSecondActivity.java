@@ -270,7 +270,7 @@ public class AppointmentSettingSecondActivity extends BaseActivity {
                 .postAsync(new ICallback<BaseBean<AppointmentSettingsBean>>() {
                     @Override
                     public void onSuccess(BaseBean<AppointmentSettingsBean> data) {
-                        if (data != null) {
+                        if (data != null && data.getData() != null) {
                             if (data.getData().getPackageVOList().size() == 0) {//无数据
                                 // The adapter is normally still empty at this point, so the blank
                                 // row is added and filled through onSelect. The else branch covers
@@ -322,7 +322,7 @@ public class AppointmentSettingSecondActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        toast(errorMsg);
                     }
                 });
     }

@@ -183,7 +183,7 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
                 .getAsync(new ICallback<BaseBean<List<PacketBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<PacketBean>> data) {
-                        if (data != null) {
+                        if (data != null && data.getData() != null && !data.getData().isEmpty()) {
                             PacketBean bean = data.getData().get(0);
                             listBean.setPackageName(bean.getPackageName());
                             listBean.setPackageId(bean.getId()+"");
@@ -200,8 +200,8 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
     }
 
     /**
-     * Builds a one-element JSON array from the first row only and posts it together with the
-     * verification price, the public flag, the order type and the WeChat number.
+     * Builds a JSON array with one element per row and posts it together with the verification
+     * price, the public flag, the order type and the WeChat number.
      */
     private void onSubmit() {
 
@@ -212,15 +212,16 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
            toast("最低约会价格不能低于500金噢");
            return;
        }
-        JSONObject bean1 = new JSONObject();
-        bean1.put("packageId", mAdapter.getData().get(0).getPackageId());
-        bean1.put("id", mAdapter.getData().get(0).getId());
-        bean1.put("packageName", mAdapter.getData().get(0).getPackageName());
-        bean1.put("packagePrice", mAdapter.getData().get(0).getPackagePrice());
-        bean1.put("is_public", mAdapter.getData().get(0).getIsPublic());
-        dateVOS1.add(bean1);
-        // dateVOSAll receives the single object from dateVOS1 and is sent as the dateVO text
-        // parameter.
+        for (AppointmentSettingsBean.PackageVOListBean row : mAdapter.getData()) {
+            JSONObject bean1 = new JSONObject();
+            bean1.put("packageId", row.getPackageId());
+            bean1.put("id", row.getId());
+            bean1.put("packageName", row.getPackageName());
+            bean1.put("packagePrice", row.getPackagePrice());
+            bean1.put("is_public", row.getIsPublic());
+            dateVOS1.add(bean1);
+        }
+        // dateVOSAll receives the objects from dateVOS1 and is sent as the dateVO text parameter.
         dateVOSAll.addAll(dateVOS1);
         // isPublicPrice is 1 when the box is ticked and 0 otherwise. orderType is 0 for online
         // order and 1 for WeChat.
@@ -277,7 +278,7 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
                 .postAsync(new ICallback<BaseBean<AppointmentSettingsBean>>() {
                     @Override
                     public void onSuccess(BaseBean<AppointmentSettingsBean> data) {
-                        if (data != null) {
+                        if (data != null && data.getData() != null) {
                             if (data.getData().getPackageVOList().size() == 0) {
                                 if (mAdapter.getData().size() == 0) {
                                     mAdapter.addData(0,new AppointmentSettingsBean.PackageVOListBean());
