@@ -84,7 +84,7 @@ public class GirlVipConnectManDialog extends BottomPopupView {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-
+                        ToastUtils.show(getContext(), msg);
                     }
                 });
     }
@@ -127,7 +127,7 @@ public class GirlVipConnectManDialog extends BottomPopupView {
                     @Override
                     public void onSuccess(BaseBean<String> stringBaseBean) {
                         // A successful reply shows a fixed toast, and an unsuccessful one shows
-                        // the server's message. A null reply or a failure shows nothing.
+                        // the server's message, a failure its error. A null reply shows nothing.
                         if (stringBaseBean != null && stringBaseBean.isSucc()) {
                             ToastUtils.show(getContext(), "已发送微信给对方");
                         } else if (stringBaseBean != null) {
@@ -137,7 +137,7 @@ public class GirlVipConnectManDialog extends BottomPopupView {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-
+                        ToastUtils.show(getContext(), msg);
                     }
                 });
     }
