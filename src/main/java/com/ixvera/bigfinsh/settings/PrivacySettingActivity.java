@@ -230,6 +230,9 @@ public class PrivacySettingActivity extends BaseActivity {
                     public void onSuccess(String token) {
                         if (token != null) {
                             mineInfo = JSONUtils.parseObject(token, MineInfo.class);
+                            if (null == mineInfo || null == mineInfo.getData()) {
+                                return;
+                            }
                             // A flag equal to 1 opens its switch and any other value closes it;
                             // for example, isOrder 0 and isOrder 2 both leave the order switch
                             // off.
