@@ -1,10 +1,12 @@
 /*
  * Requests an SMS code for a phone number and a caller-chosen event, and hands the server's reply
- * back to the view that created this presenter. The view is called only from the success callback.
+ * back to the view that created this presenter. The view is called only from the success callback;
+ * a failed request shows its message as a toast.
  */
 package com.ixvera.bigfinsh.login.presenter;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.ixvera.bigfinsh.LoginRequestApi;
 import com.ixvera.network.ProRequest;
@@ -38,7 +40,7 @@ public class CodePresenter implements ICodeImpl {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-
+                        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

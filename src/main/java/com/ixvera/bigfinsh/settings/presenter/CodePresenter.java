@@ -82,7 +82,7 @@ public class CodePresenter implements ICodeImpl {
 
                     @Override
                     public void onFail(int pI, String pS) {
-
+                        Toast.makeText(mActivity, pS, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
