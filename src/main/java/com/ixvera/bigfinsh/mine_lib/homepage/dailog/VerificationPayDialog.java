@@ -253,7 +253,7 @@ public class VerificationPayDialog extends BottomPopupView {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ToastUtils.show(context, msg);
                     }
                 });
     }
