@@ -28,8 +28,6 @@ public class PayClassUtil {
     private Context context;
     public InviteCodeListener inviteCodeListener = null;
 
-    private String orderInfo = "";
-
     public PayClassUtil(Context context) {
         this.context = context;
     }
@@ -44,8 +42,7 @@ public class PayClassUtil {
                     @Override
                     public void onSuccess(BaseBean<AliPayModel> wechatModelBaseBean) {
                         if (wechatModelBaseBean != null && wechatModelBaseBean.getData() != null) {
-                            orderInfo = wechatModelBaseBean.getData().getResult();
-                            new Thread(payRunnable).start();
+                            new Thread(payRunnable(wechatModelBaseBean.getData().getResult())).start();
                         }
                     }
 
@@ -87,27 +84,29 @@ public class PayClassUtil {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-
+                        ToastUtils.showLong(msg);
                     }
                 });
     }
 
     // 支付宝支付
 
-    private Runnable payRunnable = new Runnable() {
-        @Override
-        public void run() {
-            if (context == null) {
-                return;
+    private Runnable payRunnable(final String orderInfo) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                if (context == null) {
+                    return;
+                }
+                PayTask alipey = new PayTask((Activity) context);
+                Map<String, String> result = alipey.payV2(orderInfo, true);
+                Message msg = new Message();
+                msg.what = ZFBPAY;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
             }
-            PayTask alipey = new PayTask((Activity) context);
-            Map<String, String> result = alipey.payV2(orderInfo, true);
-            Message msg = new Message();
-            msg.what = ZFBPAY;
-            msg.obj = result;
-            mHandler.sendMessage(msg);
-        }
-    };
+        };
+    }
 
     private Handler mHandler = new Handler() {
         @Override
