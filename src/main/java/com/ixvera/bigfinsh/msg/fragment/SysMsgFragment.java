@@ -130,7 +130,12 @@ public class SysMsgFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (1 == pageNum) {
+                            srlRefresh.finishRefresh();
+                        } else {
+                            pageNum--;
+                            srlRefresh.finishLoadMore();
+                        }
                     }
                 });
     }
