@@ -139,10 +139,12 @@ public class RecyclingListFragment extends BaseFragment implements OnRefreshLoad
                             return;
                         }
 
-                        // Only a successful response gives feedback; failures and unsuccessful
-                        // responses stay silent.
+                        // A successful response says the cabinet opened; any other shows its
+                        // message, as a failed request does.
                         if (bean.isSucc()) {
                             toast("柜子打开成功");
+                        } else {
+                            toast(bean.getMsg());
                         }
                     }
 
@@ -151,7 +153,7 @@ public class RecyclingListFragment extends BaseFragment implements OnRefreshLoad
                         if (isDetached() || !isAdded()) {
                             return;
                         }
-
+                        toast(error);
                     }
                 });
     }
@@ -219,6 +221,7 @@ public class RecyclingListFragment extends BaseFragment implements OnRefreshLoad
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         // The empty view is set after every completion, so it is in place whenever the list turns
