@@ -157,9 +157,9 @@ public class WithdrawActivity extends BaseActivity {
                             return;
                         }
                         BindZFBWXBean mdata= JSONUtils.jsonString2Bean(data, BindZFBWXBean.class);
-                        // A response that fails to parse leaves mdata null and nothing happens;
+                        // A response that fails to parse or carries no data does nothing;
                         // network failures surface the error text as a toast in onFail.
-                        if (mdata!=null){
+                        if (mdata!=null && mdata.getData()!=null){
                             if (isWx){
                                 // An empty WeChat account means the channel is unbound, so the
                                 // user is offered the bind screen with isAliPay false to select
