@@ -1,6 +1,6 @@
 /*
- * Job S1: the first launch shows the user agreement; accepting it routes to the login screen, and
- * a later launch skips the agreement.
+ * The first launch shows the user agreement; accepting it routes to the login screen, and a later
+ * launch skips the agreement.
  */
 package com.ixvera.bigfinsh;
 

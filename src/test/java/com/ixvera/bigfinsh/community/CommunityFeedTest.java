@@ -1,8 +1,7 @@
 /*
- * Jobs C1-C4 from the community tab: the feed with its banner (a tap opens the banner's page)
- * and a feed video, liking and unliking, signing up to a dating invite (certified users only;
- * others are sent to the certification screen), and a dynamic's details (images; a video through
- * its route).
+ * From the community tab: the feed with its banner (a tap opens the banner's page) and a feed
+ * video, liking and unliking, signing up to a dating invite (certified users only; others are sent
+ * to the certification screen), and a dynamic's details (images; a video through its route).
  */
 package com.ixvera.bigfinsh.community;
 

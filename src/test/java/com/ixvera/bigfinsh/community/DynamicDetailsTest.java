@@ -1,7 +1,7 @@
 /*
- * Jobs C5-C7 on a dynamic's details screen, opened from the community feed: sending a gift (its
- * price leaves the sender's platform coins and the author gets an IM gift message; with too few
- * coins the app says so), reporting a dynamic with a photo, and deleting one's own dynamic.
+ * A dynamic's details screen, opened from the community feed: sending a gift (its price leaves the
+ * sender's platform coins and the author gets an IM gift message; with too few coins the app says
+ * so), reporting a dynamic with a photo, and deleting one's own dynamic.
  */
 package com.ixvera.bigfinsh.community;
 

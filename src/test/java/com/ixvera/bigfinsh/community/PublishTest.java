@@ -1,8 +1,8 @@
 /*
- * Jobs C8-C10: posting a dynamic from the community tab (a man's post with two photos and a
- * dating invite whose place comes from the map picker; it then leads the feed; a certified woman's
- * video), the rules posting rests on (an uncertified woman cannot post, an empty post is
- * refused), posting an "experience" to its result screen, and my releases and my collections.
+ * Posting a dynamic from the community tab (a man's post with two photos and a dating invite whose
+ * place comes from the map picker; it then leads the feed; a certified woman's video), the rules
+ * posting rests on (an uncertified woman cannot post, an empty post is refused), posting an
+ * "experience" to its result screen, and my releases and my collections.
  */
 package com.ixvera.bigfinsh.community;
 

@@ -1,8 +1,8 @@
 /*
- * Jobs K1 and K2: the deposit screen (reached by its route /home/DepositActivity, which nothing in
- * the app opens) shows a seeded user's paid deposit, its bills, the rules and the cupboard popup
- * with its way to support; a refund asked from the screen puts the deposit into "refund asked",
- * and a second ask is refused by the server while the popup stays open.
+ * The deposit screen (reached by its route /home/DepositActivity, which nothing in the app opens)
+ * shows a seeded user's paid deposit, its bills, the rules and the cupboard popup with its way to
+ * support; a refund asked from the screen puts the deposit into "refund asked", and a second ask is
+ * refused by the server while the popup stays open.
  */
 package com.ixvera.bigfinsh.cupboard;
 

@@ -1,7 +1,7 @@
 /*
- * Jobs H3, H4 and H5, reached from the Mine tab's "绑定邀请码": an invite code activates the
- * account (not one's own, not an unknown one); an activation code can be bought by Alipay or
- * WeChat pay, which does not go through here; meanwhile the app can be tried without activation.
+ * The screens reached from the Mine tab's "绑定邀请码": an invite code activates the account (not
+ * one's own, not an unknown one); an activation code can be bought by Alipay or WeChat pay, which
+ * does not go through here; meanwhile the app can be tried without activation.
  */
 package com.ixvera.bigfinsh.home;
 

@@ -1,7 +1,7 @@
 /*
- * Jobs H1 and H2 on a phone-size screen: the Home tab lists the users online and, from the
- * device's position, the users nearby, nearest first and paged; a city picked by hand moves the
- * lists there, from their first page again.
+ * On a phone-size screen, the Home tab lists the users online and, from the device's position, the
+ * users nearby, nearest first and paged; a city picked by hand moves the lists there, from their
+ * first page again.
  */
 package com.ixvera.bigfinsh.home;
 

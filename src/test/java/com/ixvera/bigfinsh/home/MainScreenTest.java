@@ -1,7 +1,7 @@
 /*
- * Jobs S2, S3, S4 and H11: after login the main screen shows its four tabs with their badges; a
- * newer app version is offered (a required one cannot be put off); the invite popup leads to the
- * share page; the daily notice popup leads to the rules page.
+ * After login the main screen shows its four tabs with their badges; a newer app version is offered
+ * (a required one cannot be put off); the invite popup leads to the share page; the daily notice
+ * popup leads to the rules page.
  */
 package com.ixvera.bigfinsh.home;
 

@@ -1,7 +1,7 @@
 /*
- * Jobs H6 to H9 on the Mine tab: my summary (name, VIP progress, badges, copying my invite code),
- * inviting friends through the share page, the official-account dialog, and my album (a photo
- * added with burn-after-reading, then deleted).
+ * On the Mine tab: my summary (name, VIP progress, badges, copying my invite code), inviting
+ * friends through the share page, the official-account dialog, and my album (a photo added with
+ * burn-after-reading, then deleted).
  */
 package com.ixvera.bigfinsh.home;
 

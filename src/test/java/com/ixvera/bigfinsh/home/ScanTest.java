@@ -1,6 +1,6 @@
 /*
- * Job H10: the QR scanner (route /home/ZxingActivity) reads a code from a photo picked in the
- * gallery (the camera is a device the host does not have) and opens the pick-up result screen.
+ * The QR scanner (route /home/ZxingActivity) reads a code from a photo picked in the gallery (the
+ * camera is a device the host does not have) and opens the pick-up result screen.
  */
 package com.ixvera.bigfinsh.home;
 

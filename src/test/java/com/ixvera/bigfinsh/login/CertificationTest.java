@@ -1,7 +1,7 @@
 /*
- * Jobs L9 and L10: real-person certification (a photo picked and uploaded as the photo to check;
- * the face check that follows is not available here, so the user stays on the screen) and the
- * certification result screen, for a certified and an uncertified user.
+ * Real-person certification (a photo picked and uploaded as the photo to check; the face check that
+ * follows is not available here, so the user stays on the screen) and the certification result
+ * screen, for a certified and an uncertified user.
  */
 package com.ixvera.bigfinsh.login;
 

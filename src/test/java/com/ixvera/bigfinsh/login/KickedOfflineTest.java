@@ -1,8 +1,9 @@
 /*
- * Job S5's other path: the IM service says the account has signed in on another device. The
- * screen in front signs the user out, says so, and either button leads to the login screen.
- * The stand-in IM has one device, so the test delivers the service's notice to the listeners
- * the app's screens registered. In a JVM of its own, so only this test's screens listen.
+ * Being sent back to the login screen the other way: the IM service says the account has signed in
+ * on another device. The screen in front signs the user out, says so, and either button leads to
+ * the login screen. The stand-in IM has one device, so the test delivers the service's notice to
+ * the listeners the app's screens registered. In a JVM of its own, so only this test's screens
+ * listen.
  */
 package com.ixvera.bigfinsh.login;
 

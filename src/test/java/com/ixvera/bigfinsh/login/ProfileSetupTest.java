@@ -1,7 +1,7 @@
 /*
- * Jobs L6-L8 for a new user: the basic profile (nickname, sex and a birthday of 18 or more), the
- * profile details (avatar, address, height, weight) and the personal tags; each checked in what
- * the server then keeps for the user.
+ * For a new user: the basic profile (nickname, sex and a birthday of 18 or more), the profile
+ * details (avatar, address, height, weight) and the personal tags; each checked in what the server
+ * then keeps for the user.
  */
 package com.ixvera.bigfinsh.login;
 

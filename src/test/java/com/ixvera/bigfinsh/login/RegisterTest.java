@@ -1,7 +1,7 @@
 /*
- * Jobs L4 and L5: registering a new phone with its SMS code, a password and an invite code (from
- * the login screen's register link), and resetting a forgotten password by SMS, after which the
- * new password logs in; plus the register screen's password rule.
+ * Registering a new phone with its SMS code, a password and an invite code (from the login screen's
+ * register link), and resetting a forgotten password by SMS, after which the new password logs in;
+ * plus the register screen's password rule.
  */
 package com.ixvera.bigfinsh.login;
 

@@ -1,8 +1,8 @@
 /*
- * Jobs L1-L3 and S5: logging in with phone and password, with phone and SMS code (a new phone gets
- * an account and goes on to the basic profile), WeChat sign-in (not available here) and binding a
- * phone to a WeChat unionid, and being sent back to the login screen when the session has expired;
- * plus the refusals the login screen shows.
+ * Logging in with phone and password, with phone and SMS code (a new phone gets an account and goes
+ * on to the basic profile), WeChat sign-in (not available here) and binding a phone to a WeChat
+ * unionid, and being sent back to the login screen when the session has expired; plus the refusals
+ * the login screen shows.
  */
 package com.ixvera.bigfinsh.login;
 

@@ -1,8 +1,8 @@
 /*
- * Job T2, my appointment terms, from the Mine tab (verification price, WeChat id, packages, order
- * type, public price) and through the onboarding copy's route, which goes on to the tag step; and
- * the rules they rest on: a price must be chosen, at most three packages (the screen stops
- * adding rows, the server refuses more), each priced at least 500.
+ * My appointment terms, from the Mine tab (verification price, WeChat id, packages, order type,
+ * public price) and through the onboarding copy's route, which goes on to the tag step; and the
+ * rules they rest on: a price must be chosen, at most three packages (the screen stops adding rows,
+ * the server refuses more), each priced at least 500.
  */
 package com.ixvera.bigfinsh.mine_lib;
 

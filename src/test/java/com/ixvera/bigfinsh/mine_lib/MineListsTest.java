@@ -1,6 +1,6 @@
 /*
- * Jobs M1-M3 from the Mine tab: the users I follow (and unfollow one from the list), my own
- * dynamics (open, like, delete) and the gifts I received. Each test makes its own users.
+ * From the Mine tab: the users I follow (and unfollow one from the list), my own dynamics (open,
+ * like, delete) and the gifts I received. Each test makes its own users.
  */
 package com.ixvera.bigfinsh.mine_lib;
 

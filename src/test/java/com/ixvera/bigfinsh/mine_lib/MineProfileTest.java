@@ -1,8 +1,8 @@
 /*
- * Job T1, my profile, from the Mine tab: edit nickname, signature, address, city, height, weight
- * and tags (tags through SettingTagActivity), the rules it rests on (a nickname cannot be emptied,
- * height at least 150), and the saved profile after the app starts again, also on my own home
- * page. Job M7: the certification-success page of a certified user.
+ * My profile, from the Mine tab: edit nickname, signature, address, city, height, weight and tags
+ * (tags through SettingTagActivity), the rules it rests on (a nickname cannot be emptied, height at
+ * least 150), and the saved profile after the app starts again, also on my own home page. Also the
+ * certification-success page of a certified user.
  */
 package com.ixvera.bigfinsh.mine_lib;
 

@@ -1,6 +1,6 @@
 /*
- * Jobs M4 and M5 from the Mine tab: my team (the users who registered with my invite code), its
- * search and sort and its rules, and my income statistics by date range.
+ * From the Mine tab: my team (the users who registered with my invite code), its search and sort
+ * and its rules, and my income statistics by date range.
  */
 package com.ixvera.bigfinsh.mine_lib;
 

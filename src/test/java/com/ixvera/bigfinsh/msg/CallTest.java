@@ -1,7 +1,7 @@
 /*
- * Job V1: a placed video call rings for the callee, who gets the call screen on logging in,
- * answers (ACCEPET) and hangs up (HANGUP_GO); a call hung up before an answer is "not connected"
- * (18888888) and stops ringing.
+ * A placed video call rings for the callee, who gets the call screen on logging in, answers
+ * (ACCEPET) and hangs up (HANGUP_GO); a call hung up before an answer is "not connected" (18888888)
+ * and stops ringing.
  */
 package com.ixvera.bigfinsh.msg;
 

@@ -1,6 +1,6 @@
 /*
- * Jobs U1, U2, U6, U7 and the conversation list's unread badge (N1): chatting one-to-one with text
- * and gifts, contacting customer service, and the product card; a gift needs the coins it costs.
+ * Chatting one-to-one with text and gifts, contacting customer service, the product card, and the
+ * conversation list's unread badge; a gift needs the coins it costs.
  */
 package com.ixvera.bigfinsh.msg;
 

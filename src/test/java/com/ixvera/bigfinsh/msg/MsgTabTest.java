@@ -1,7 +1,7 @@
 /*
- * Jobs N1-N3, the Messages tab: the conversation list with customer service pinned on top, the
- * system messages and a message's detail, and the latest news, where a sign-up notice opens the
- * applicant's profile.
+ * The Messages tab: the conversation list with customer service pinned on top, the system messages
+ * and a message's detail, and the latest news, where a sign-up notice opens the applicant's
+ * profile.
  */
 package com.ixvera.bigfinsh.msg;
 

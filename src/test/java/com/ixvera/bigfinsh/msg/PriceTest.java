@@ -1,7 +1,7 @@
 /*
- * Jobs U3, U4, U5: a woman sets her price in the chat (a price bubble); the man pays it from the
- * bubble or from the price bar through the order payment, and a paid bubble follows. A price she
- * set is paid once, and only a woman sets one.
+ * A woman sets her price in the chat (a price bubble); the man pays it from the bubble or from the
+ * price bar through the order payment, and a paid bubble follows. A price she set is paid once, and
+ * only a woman sets one.
  */
 package com.ixvera.bigfinsh.msg;
 

@@ -1,7 +1,7 @@
 /*
- * Jobs O1, O3, O4: my orders by status (the order screen from the Mine tab; the five-tab screen by
- * its route), an order's details and on to paying it, cancelling an order with a reason; and the
- * rule that a cancelled order leaves the list of current orders.
+ * My orders by status (the order screen from the Mine tab; the five-tab screen by its route), an
+ * order's details and on to paying it, cancelling an order with a reason; and the rule that a
+ * cancelled order leaves the list of current orders.
  */
 package com.ixvera.bigfinsh.order_lib;
 

@@ -1,8 +1,8 @@
 /*
- * Job O2: an order moves on, each side taking its own step on the app's screens: she confirms the
- * date, one side asks to meet and the other confirms it (before the date), or, once the date has
- * come, one side asks to confirm completion and the other confirms; and the rule that a step out of
- * order, or by the wrong side, is refused.
+ * An order moves on, each side taking its own step on the app's screens: she confirms the date, one
+ * side asks to meet and the other confirms it (before the date), or, once the date has come, one
+ * side asks to confirm completion and the other confirms; and the rule that a step out of order, or
+ * by the wrong side, is refused.
  */
 package com.ixvera.bigfinsh.order_lib;
 

@@ -1,7 +1,7 @@
 /*
- * Job O5: my verification-call records (the order screen's second tab, and the screen by its
- * route): asking for a refund of a verified call and withdrawing it, complaining about the other
- * side; and the rule that a refund is asked once (and only by the caller who paid).
+ * My verification-call records (the order screen's second tab, and the screen by its route): asking
+ * for a refund of a verified call and withdrawing it, complaining about the other side; and the
+ * rule that a refund is asked once (and only by the caller who paid).
  */
 package com.ixvera.bigfinsh.order_lib;
 

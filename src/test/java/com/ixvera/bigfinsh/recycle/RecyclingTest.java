@@ -1,9 +1,9 @@
 /*
- * Jobs R1-R3: a recycling request sent from its form with a photo (then the cabinet screen), my
- * requests by status with the cabinet opened from the list, and a request's detail (open the
- * cabinet, cancel); plus the rules they rest on: a form missing what it needs is not sent, a
- * cancelled request is gone from the list. Nothing in the app opens these screens: each starts by
- * its Intent after a login.
+ * A recycling request sent from its form with a photo (then the cabinet screen), my requests by
+ * status with the cabinet opened from the list, and a request's detail (open the cabinet, cancel);
+ * plus the rules they rest on: a form missing what it needs is not sent, a cancelled request is
+ * gone from the list. Nothing in the app opens these screens: each starts by its Intent after a
+ * login.
  */
 package com.ixvera.bigfinsh.recycle;
 

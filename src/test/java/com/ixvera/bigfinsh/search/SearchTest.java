@@ -1,8 +1,8 @@
 /*
- * Job Q1: the search screen (route /home/SearchActivity, which nothing in the app opens) shows the
- * server's hot words; a search, typed or tapped, is kept in the user's history on the device and
- * opens the result screen with the word; history rows go one by one (long press, then the row's
- * delete icon) or all at once, and stay gone when the screen opens again.
+ * The search screen (route /home/SearchActivity, which nothing in the app opens) shows the server's
+ * hot words; a search, typed or tapped, is kept in the user's history on the device and opens the
+ * result screen with the word; history rows go one by one (long press, then the row's delete icon)
+ * or all at once, and stay gone when the screen opens again.
  */
 package com.ixvera.bigfinsh.search;
 

@@ -1,8 +1,8 @@
 /*
- * Jobs E9-E12 from settings, account and security: changing the login password with the old one
- * or an SMS code (then logging in with the new one), setting and changing the payment password,
- * binding a new phone and deleting the account; and the rules they rest on: two new passwords
- * that differ, a wrong old password, a wrong SMS code, a payment password of the wrong length.
+ * From settings, account and security: changing the login password with the old one or an SMS code
+ * (then logging in with the new one), setting and changing the payment password, binding a new
+ * phone and deleting the account; and the rules they rest on: two new passwords that differ, a
+ * wrong old password, a wrong SMS code, a payment password of the wrong length.
  */
 package com.ixvera.bigfinsh.settings;
 

@@ -1,7 +1,7 @@
 /*
- * Jobs E13 and E14: sending feedback from settings with a type, text, phone and a picture (the
- * picture is uploaded first), then seeing it in my feedback history; and a seeded user's
- * feedback that the platform has answered, with its reply.
+ * Sending feedback from settings with a type, text, phone and a picture (the picture is uploaded
+ * first), then seeing it in my feedback history; and a seeded user's feedback that the platform has
+ * answered, with its reply.
  */
 package com.ixvera.bigfinsh.settings;
 

@@ -1,7 +1,7 @@
 /*
- * Jobs E1-E6 and E4: the settings screen as the Mine tab's settings icon opens it: the cache size
- * and clearing it, the update check (its network check is never called: "latest"), the agreement
- * pages, about us, contact us, my blacklist, the system permission page and logging out.
+ * The settings screen as the Mine tab's settings icon opens it: the cache size and clearing it, the
+ * update check (its network check is never called: "latest"), the agreement pages, about us,
+ * contact us, my blacklist, the system permission page and logging out.
  */
 package com.ixvera.bigfinsh.settings;
 

@@ -1,7 +1,7 @@
 /*
- * Jobs E7 and E8: the personalised-recommendation and notification switches of the settings, and
- * the privacy switches of the Mine tab (refusing orders, showing distance, invisible). Each tap is
- * confirmed in a popup, stored on the server, and still shows after the app starts again.
+ * The personalised-recommendation and notification switches of the settings, and the privacy
+ * switches of the Mine tab (refusing orders, showing distance, invisible). Each tap is confirmed in
+ * a popup, stored on the server, and still shows after the app starts again.
  */
 package com.ixvera.bigfinsh.settings;
 

@@ -1,9 +1,9 @@
 /*
  * Delivery addresses, through the app's own screens as a signed-in user reaches them by the
  * route /mine/AddressActivity (nothing in the app opens it): adding one with the region picker,
- * a new tag, the cupboard list and the default switch, then editing it (A2); making another the
- * default and deleting one (A1). The rules: an address without a receiver's name is refused (by
- * the form, and by the server), and a user has only one default address.
+ * a new tag, the cupboard list and the default switch, then editing it; making another the default
+ * and deleting one. The rules: an address without a receiver's name is refused (by the form, and by
+ * the server), and a user has only one default address.
  */
 package com.ixvera.bigfinsh.mine_lib.address;
 

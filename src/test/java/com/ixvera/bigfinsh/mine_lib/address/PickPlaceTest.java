@@ -1,5 +1,5 @@
 /*
- * Picking a place on the map from the address form (X1), as the form opens it by the route
+ * Picking a place on the map from the address form, as the form opens it by the route
  * /map/SelectLocationActivity: the place where the device is, the place the map is dragged to,
  * then a place found by name, which fills the form's region and street.
  */

@@ -1,10 +1,10 @@
 /*
- * Jobs P5-P8, paid contact from another user's profile: a woman sends her WeChat id to a man
- * (a fee; without a membership the VIP button leads to the membership screen), the man unlocks a
- * woman's WeChat id by paying (then sees it free, copies it) or with a package count (then chats;
- * with no count left the button leads to the package screen), reminds her to come online (fee or
- * count; without coins the app goes to recharge), and unlocks her price to book an appointment,
- * which becomes an unpaid order and leads on to payment.
+ * Paid contact from another user's profile: a woman sends her WeChat id to a man (a fee; without a
+ * membership the VIP button leads to the membership screen), the man unlocks a woman's WeChat id by
+ * paying (then sees it free, copies it) or with a package count (then chats; with no count left the
+ * button leads to the package screen), reminds her to come online (fee or count; without coins the
+ * app goes to recharge), and unlocks her price to book an appointment, which becomes an unpaid
+ * order and leads on to payment.
  */
 package com.ixvera.bigfinsh.mine_lib.homepage;
 

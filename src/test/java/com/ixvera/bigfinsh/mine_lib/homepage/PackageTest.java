@@ -1,7 +1,7 @@
 /*
- * Jobs P11, P12: a man buys the package he picks on the package screen (from the Mine tab) with
- * platform coins and gets its counts; with too few coins the app offers the wallet. A woman buys
- * a yearly membership on the membership screen (by its route) and sees its days.
+ * A man buys the package he picks on the package screen (from the Mine tab) with platform coins and
+ * gets its counts; with too few coins the app offers the wallet. A woman buys a yearly membership
+ * on the membership screen (by its route) and sees its days.
  */
 package com.ixvera.bigfinsh.mine_lib.homepage;
 

@@ -1,8 +1,8 @@
 /*
- * Jobs P1-P4: another user's profile as the man opens it from the home list (header, distance,
- * photo and dynamics tabs), the album with its burn-after-reading photo that shows once and its
- * video player, block / unblock and shield / unshield from the more menu (a blocked user cannot
- * be reminded), and reporting the user with a reason and a photo.
+ * Another user's profile as the man opens it from the home list (header, distance, photo and
+ * dynamics tabs), the album with its burn-after-reading photo that shows once and its video player,
+ * block / unblock and shield / unshield from the more menu (a blocked user cannot be reminded), and
+ * reporting the user with a reason and a photo.
  */
 package com.ixvera.bigfinsh.mine_lib.homepage;
 

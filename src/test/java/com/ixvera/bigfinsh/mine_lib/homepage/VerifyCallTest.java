@@ -1,9 +1,9 @@
 /*
- * Jobs P9, P10, P13: the paid verification video call from a woman's profile (the advert
- * countdown, paying by balance or with a package count, the call on the call screen stand-in,
- * answered: she is paid and he is asked for a rating; not connected: the coins or the count come
- * back; no coins: recharge), a woman member's video chat with a man (first the membership screen,
- * then the call uses a daily video count), and the verification advert screens by route / Intent.
+ * The paid verification video call from a woman's profile (the advert countdown, paying by balance
+ * or with a package count, the call on the call screen stand-in, answered: she is paid and he is
+ * asked for a rating; not connected: the coins or the count come back; no coins: recharge), a woman
+ * member's video chat with a man (first the membership screen, then the call uses a daily video
+ * count), and the verification advert screens by route / Intent.
  */
 package com.ixvera.bigfinsh.mine_lib.homepage;
 

@@ -1,6 +1,6 @@
 /*
- * Jobs G1-G4, the message centre: unread counts that reading clears, likes on my posts, platform
- * news and a notice's detail, and order notifications.
+ * The message centre: unread counts that reading clears, likes on my posts, platform news and a
+ * notice's detail, and order notifications.
  */
 package com.ixvera.bigfinsh.mine_lib.msg;
 

@@ -1,8 +1,8 @@
 /*
- * Jobs W1-W4, W8 and M6: the wallet of the seed user 13800000077 (its balance set by the test
- * through the server's store), reached from the Mine tab: balances and the last 30 days' bills,
- * exchanging charm coins, bill details by type and date range, a top-up that stays unpaid, the
- * payment-password screen, and paying an order with platform coins (or being sent to recharge).
+ * The wallet of the seed user 13800000077 (its balance set by the test through the server's store),
+ * reached from the Mine tab: balances and the last 30 days' bills, exchanging charm coins, bill
+ * details by type and date range, a top-up that stays unpaid, the payment-password screen, and
+ * paying an order with platform coins (or being sent to recharge).
  */
 package com.ixvera.bigfinsh.mine_lib.wallet;
 

@@ -1,7 +1,7 @@
 /*
- * Jobs W5-W7: binding an Alipay payout account with an SMS code, withdrawing platform coins to
- * it (and the refusals: no amount, no bound WeChat account, more than the balance), and the
- * withdrawal records by date range.
+ * Binding an Alipay payout account with an SMS code, withdrawing platform coins to it (and the
+ * refusals: no amount, no bound WeChat account, more than the balance), and the withdrawal records
+ * by date range.
  */
 package com.ixvera.bigfinsh.mine_lib.wallet;
 
