@@ -251,7 +251,7 @@ public class AppointmentSettingSecondActivity extends BaseActivity {
         });
     }
 
-    private static boolean isBelowMinimum(String price) {
+    static boolean isBelowMinimum(String price) {
         try {
             return price == null || Double.parseDouble(price) < 500;
         } catch (NumberFormatException e) {

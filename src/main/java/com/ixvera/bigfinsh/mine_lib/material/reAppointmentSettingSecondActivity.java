@@ -208,7 +208,7 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
         JSONArray dateVOS1 = new JSONArray();
         JSONArray dateVOSAll = new JSONArray();
         //提交约会的数据
-       if(mAdapter.getData().isEmpty() || parsePrice(mAdapter.getData().get(0).getPackagePrice()) < 500){
+       if(mAdapter.getData().isEmpty() || AppointmentSettingSecondActivity.isBelowMinimum(mAdapter.getData().get(0).getPackagePrice())){
            toast("最低约会价格不能低于500金噢");
            return;
        }
@@ -251,17 +251,6 @@ public class reAppointmentSettingSecondActivity extends BaseActivity {
                         toast(errorMsg);
                     }
                 });
-    }
-
-    private double parsePrice(String price) {
-        if (price == null) {
-            return -1;
-        }
-        try {
-            return Double.parseDouble(price);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     /**
