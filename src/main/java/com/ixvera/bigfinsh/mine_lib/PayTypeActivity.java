@@ -1,10 +1,10 @@
 /*
  * Pays an existing order with platform coins. initViewsAndEvents shows the amount from the intent
  * and starts onGetPay, which fills the balance label from the wallet endpoint. Tapping pay runs
- * queryAccount, and a successful reply leads to onPay, which posts the order. On success it
- * broadcasts an order refresh and, for gift orders, a GiftPayEvent. It then opens PaySuccActivity
- * with the pay time, the receiving user id and the name from the intent. A reply reporting too few
- * platform coins routes to recharge instead.
+ * queryAccount, which asks for the pay password; once checkAccountPwd accepts it, onPay posts the
+ * order. On success it broadcasts an order refresh and, for gift orders, a GiftPayEvent. It then
+ * opens PaySuccActivity with the pay time, the receiving user id and the name from the intent. A
+ * reply reporting too few platform coins routes to recharge instead.
  */
 package com.ixvera.bigfinsh.mine_lib;
 
@@ -57,6 +57,7 @@ public class PayTypeActivity extends BaseActivity {
     private String _name;
     private boolean isGiftPay;
     private String giftOrderId, giftNum;
+    private static final int REQUEST_PAY_PASSWORD = 1;
 
     @Override
     protected void getIntentData(Intent intent) {
@@ -141,8 +142,9 @@ public class PayTypeActivity extends BaseActivity {
 
     //查询是否设置支付密码
     private void queryAccount() {
-        // Calls the isPayPassword endpoint. Any successful reply goes straight to onPay, and a
-        // failure does nothing beyond the finishing check.
+        // Calls the isPayPassword endpoint. With a password set, the password screen is opened and
+        // its digits are checked in onActivityResult before onPay; without one, the reply's message
+        // is shown. A failure does nothing beyond the finishing check.
         ProRequest.get(mActivity)
                 .setUrl(CommunityRequestApi.getUrl("/api/v1/account/isPayPassword"))
                 .build()
@@ -154,7 +156,11 @@ public class PayTypeActivity extends BaseActivity {
                         }
 
                         if (bean.isSucc()) {
-                            onPay();
+                            if (TextUtils.equals(bean.getMsg(), "未设置密码")) {
+                                toast(bean.getMsg());
+                            } else {
+                                routeActivity("/mine/PayPasswordActivity", REQUEST_PAY_PASSWORD);
+                            }
                         }
                     }
 
@@ -168,20 +174,22 @@ public class PayTypeActivity extends BaseActivity {
     }
 
     /**
-     * Sends the entered pay password for checking and continues to onPay when the reply succeeds.
-     * It uses this activity as the request context.
+     * Sends the entered pay password for checking and continues to onPay when the reply succeeds;
+     * a refusal shows its message. It uses this activity as the request context.
      */
     public void checkAccountPwd(String payPassword) {
         ProRequest.get(this)
                 .setUrl(CommunityRequestApi.getUrl("/api/v1/account/checkPayPassword"))
                 .addParam("payPassword", payPassword)
                 .build()
-                .getAsync(new ICallback<BaseBean>() {
+                .postAsync(new ICallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
 
                         if (bean.isSucc()) {
                             onPay();
+                        } else {
+                            toast(bean.getMsg());
                         }
                     }
 
@@ -190,6 +198,14 @@ public class PayTypeActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PAY_PASSWORD && resultCode == RESULT_OK && data != null) {
+            checkAccountPwd(data.getStringExtra("payPassword"));
+        }
     }
 
     //支付

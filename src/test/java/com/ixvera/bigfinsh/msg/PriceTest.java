@@ -43,6 +43,12 @@ public class PriceTest {
         return last;
     }
 
+    /** Pays on the pay screen in front, entering the pay password 123456. */
+    private static void pay(AppHost host) {
+        Activity pay = host.activity;
+        host.click("tv_pay").type("et_text", "123456").backTo(pay);
+    }
+
     @Test
     public void womanSetsPriceManPaysItOnce() {
         AppHost host = AppHost.signIn("13800000001");
@@ -53,6 +59,7 @@ public class PriceTest {
 
         JsonObject man = store.userJson(store.userIdByMobile("13800000002"));
         man.addProperty("platformCoins", 1000);
+        man.addProperty("payPassword", "123456");
         ChatTest.openChat(MsgSteps.switchUser(host, main, "13800000002"), "13800000001", "林小雨");
         Activity chat = host.activity;
         assertTrue(host.screen().contains("#tv_tip \"点击支付\""));
@@ -60,7 +67,7 @@ public class PriceTest {
         assertTrue(host.screen().contains("#tv_price \"88\""));
         host.click("tv_confirm");
         assertEquals(PayTypeActivity.class, host.activity.getClass());
-        host.click("tv_pay");
+        pay(host);
         assertEquals(PaySuccActivity.class, host.activity.getClass());
         assertEquals(1, lastOrder().get("isPayed").getAsInt());
         assertEquals(912, man.get("platformCoins").getAsInt());
@@ -79,6 +86,7 @@ public class PriceTest {
     @Test
     public void manSeesPriceFromTheBarAndPays() {
         store.userJson(store.userIdByMobile("13800000002")).addProperty("platformCoins", 1000);
+        store.userJson(store.userIdByMobile("13800000002")).addProperty("payPassword", "123456");
         AppHost host = ChatTest.openChat(AppHost.signIn("13800000002"), "13800000011", "何欣");
         Activity chat = host.activity;
         host.clickText("价格");
@@ -87,7 +95,7 @@ public class PriceTest {
         assertTrue(host.screen().contains("#tv_price \"520\""));
         host.click("tv_confirm");
         assertEquals(PayTypeActivity.class, host.activity.getClass());
-        host.click("tv_pay");
+        pay(host);
         assertEquals(PaySuccActivity.class, host.activity.getClass());
         JsonObject order = lastOrder();
         assertEquals("520", order.get("packagePrice").getAsString());

@@ -2,7 +2,8 @@
  * The wallet of the seed user 13800000077 (its balance set by the test through the server's store),
  * reached from the Mine tab: balances and the last 30 days' bills, exchanging charm coins, bill
  * details by type and date range, a top-up that stays unpaid, the payment-password screen, and
- * paying an order with platform coins (or being sent to recharge).
+ * paying an order with platform coins after the pay password is checked (or being sent to
+ * recharge).
  */
 package com.ixvera.bigfinsh.mine_lib.wallet;
 
@@ -142,8 +143,20 @@ public class WalletTest {
         AppHost host = Wallets.openWallet();
         payScreen(host, orderId, "150");
         assertEquals("平台币（剩余：300.00）", host.text("tv_balance"));
+        Activity pay = host.activity;
 
+        // no pay password yet: nothing is paid
+        Wallets.store().userJson(Wallets.id()).remove("payPassword");
         host.click("tv_pay");
+        assertEquals("未设置密码", host.toast());
+        assertEquals(pay, host.activity);
+
+        // a wrong pay password pays nothing; the right one pays
+        Wallets.store().userJson(Wallets.id()).addProperty("payPassword", "123456");
+        host.click("tv_pay").type("et_text", "654321").backTo(pay);
+        assertEquals("支付密码错误", host.toast());
+        assertEquals(300, Wallets.coins("platformCoins"), 0.001);
+        host.click("tv_pay").type("et_text", "123456").backTo(pay);
         assertEquals(PaySuccActivity.class, host.activity.getClass());
         assertTrue(host.text("tv_time").startsWith("支付时间："));
         assertEquals(150, Wallets.coins("platformCoins"), 0.001);
@@ -157,7 +170,9 @@ public class WalletTest {
         AppHost host = Wallets.openWallet();
         payScreen(host, orderId, "150");
 
-        host.click("tv_pay");
+        Activity pay = host.activity;
+        Wallets.store().userJson(Wallets.id()).addProperty("payPassword", "123456");
+        host.click("tv_pay").type("et_text", "123456").backTo(pay);
         assertEquals(RechargeActivity.class, host.activity.getClass());
         assertEquals(100, Wallets.coins("platformCoins"), 0.001);
         JsonObject order = Wallets.store().orders().get(orderId);
