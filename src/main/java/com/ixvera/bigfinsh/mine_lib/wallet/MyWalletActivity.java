@@ -297,6 +297,11 @@ public class MyWalletActivity extends BaseActivity implements CommonBack<List<Mo
                     .build().getAsync(new ICallback<BaseBean<String>>() {
                 @Override
                 public void onSuccess(BaseBean<String> stringBaseBean) {
+                    if (!stringBaseBean.isSucc()) {
+                        // A refusal shows its reason and the wallet stays open.
+                        toast(stringBaseBean.getMsg());
+                        return;
+                    }
                     if (stringBaseBean.isSucc() && stringBaseBean.getData() != null) {
                         // Reloads the balances after a successful exchange that returned data.
                         getUserInfo();

@@ -77,6 +77,15 @@ public class WalletTest {
         host.click("tv_withdrawal").clickText("云朵提现成平台币").clickText("确定");
         assertEquals("您的魅力币为0", host.toast());
         assertEquals(130, Wallets.coins("platformCoins"), 0.001);
+
+        // a refused exchange (fewer charm coins than the wallet showed) is not reported as done
+        Wallets.balance(130, 30);
+        host = Wallets.reopenWallet(host);
+        Wallets.balance(130, 10);
+        host.click("tv_withdrawal").clickText("云朵提现成平台币").clickText("确定");
+        assertEquals("魅力币不足", host.toast());
+        assertFalse(host.activity.isFinishing());
+        assertEquals(130, Wallets.coins("platformCoins"), 0.001);
     }
 
     @Test
