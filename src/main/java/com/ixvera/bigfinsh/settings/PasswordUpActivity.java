@@ -271,7 +271,7 @@ public class PasswordUpActivity extends BaseActivity implements CommonBack<BaseB
     }
 
     /**
-     * Checks the old password with a GET; on success it keeps it for the step-2 comparison, clears
+     * Checks the old password with a POST; on success it keeps it for the step-2 comparison, clears
      * the field and lights the second indicator.
      */
     public void checkAccountPwd(String pay_password) {
@@ -280,7 +280,7 @@ public class PasswordUpActivity extends BaseActivity implements CommonBack<BaseB
                 .setUrl(SettingsRequestApi.getUrl("/api/v1/account/checkPayPassword"))
                 .addParam("payPassword", pay_password)
                 .build()
-                .getAsync(new ICallback<BaseBean>() {
+                .postAsync(new ICallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
 
