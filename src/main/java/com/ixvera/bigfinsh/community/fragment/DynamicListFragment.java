@@ -101,10 +101,10 @@ public class DynamicListFragment extends BaseFragment {
                     public void onSuccess(String data) {
                         PageBean pageBean = JSONUtils.jsonString2Bean(data, PageBean.class);
                         if (pageBean != null) {
-                            // The adapter is given the user's avatar so that rows can show it.
-                            listAdapter = new DynamicListAdapter(pageBean.getData().getUserVO().getAvatar());
-                            rvContent.setAdapter(listAdapter);
                             if (pageBean.getData() != null) {
+                                // The adapter is given the user's avatar so that rows can show it.
+                                listAdapter = new DynamicListAdapter(pageBean.getData().getUserVO().getAvatar());
+                                rvContent.setAdapter(listAdapter);
                                 // An empty dynamic list shows the no-data layout in place of the
                                 // RecyclerView.
                                 if (pageBean.getData().getUserDynamicList().size() == 0) {
