@@ -278,13 +278,10 @@ public class SettingsRoutes {
     /**
      * Whether the code matches the last one sent to this mobile for this event and has not
      * expired. The code check of the phone change asks with event verifyPhone for the code that
-     * was sent with bindingPhone; a code sent as a number may have lost its leading zeros.
+     * was sent with bindingPhone.
      */
     private boolean codeMatches(String mobile, String event, String captcha) {
         String[] sent = store.smsCodes.get(mobile + "|" + (event.equals("verifyPhone") ? "bindingPhone" : event));
-        if (captcha.matches("\\d{1,5}")) {
-            captcha = String.format("%06d", Integer.parseInt(captcha));
-        }
         return sent != null && sent[0].equals(captcha) && System.currentTimeMillis() - Long.parseLong(sent[1]) <= CODE_TTL_MS;
     }
 }

@@ -120,9 +120,7 @@ public class ModifyPwdActivity extends BaseActivity implements ICodeView {
                 return;
             }
             if (mType == 1) {
-                // Type 1 hands the code to the presenter as a number, while type 3 passes the
-                // string.
-                codePresenter.checkCode(StringUtils.toInt(pase));
+                codePresenter.checkCode(pase);
             } else if (mType == 2) {
                 checkSend(pase, "changePayPwd", phone);
             } else {

@@ -1,8 +1,9 @@
 /*
  * From settings, account and security: changing the login password with the old one or an SMS code
- * (then logging in with the new one), setting and changing the payment password, binding a new
- * phone and deleting the account; and the rules they rest on: two new passwords that differ, a
- * wrong old password, a wrong SMS code, a payment password of the wrong length.
+ * (one beginning with a zero; then logging in with the new one), setting and changing the payment
+ * password, binding a new phone and deleting the account; and the rules they rest on: two new
+ * passwords that differ, a wrong old password, a wrong SMS code, a payment password of the wrong
+ * length.
  */
 package com.ixvera.bigfinsh.settings;
 
@@ -38,6 +39,16 @@ public class AccountTest {
         return AppHost.server().store().lastCode(mobile, event);
     }
 
+    /** Makes the code sent last begin with a zero, as one code in ten does, and returns it. */
+    @SuppressWarnings("unchecked")
+    private static String zeroFirst(String mobile, String event) throws ReflectiveOperationException {
+        java.lang.reflect.Field codes = Store.class.getDeclaredField("smsCodes");
+        codes.setAccessible(true);
+        String[] sent = ((java.util.Map<String, String[]>) codes.get(AppHost.server().store())).get(mobile + "|" + event);
+        sent[0] = "0" + sent[0].substring(1);
+        return sent[0];
+    }
+
     @Test
     public void changesPasswordWithOldOneThenLogsInWithNewOne() {
         SettingsUser me = SettingsUser.register("改密", 1);
@@ -58,12 +69,12 @@ public class AccountTest {
     }
 
     @Test
-    public void changesPasswordWithSmsCode() {
+    public void changesPasswordWithSmsCode() throws ReflectiveOperationException {
         SettingsUser me = SettingsUser.register("短信改密", 1);
         AppHost host = me.settings().click("rl_accountSecurity").click("rl_account_safe").click("tv_phone");
         assertEquals(ModifyPwdActivity.class, host.activity.getClass());
         host.click("tv_change_password_code");
-        String code = code(me.mobile, "changePwd");
+        String code = zeroFirst(me.mobile, "changePwd");
 
         host.type("et_text", code.equals("000000") ? "111111" : "000000").click("btn_next");
         assertEquals(ModifyPwdActivity.class, host.activity.getClass());

@@ -42,7 +42,7 @@ public class CodePresenter implements ICodeImpl {
 
 
     @Override
-    public void checkCode(int password) {
+    public void checkCode(String password) {
         ProRequest.get(mActivity)
                 .setUrl(SettingsRequestApi.getUrl("/api/v1/sms/checkSend"))
                 .addParam("captcha", password)

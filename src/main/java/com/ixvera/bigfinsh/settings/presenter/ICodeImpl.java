@@ -9,6 +9,6 @@ public interface ICodeImpl {
      */
    void codeRequest(String mobile,String event);
 
-   void checkCode(int password);
+   void checkCode(String password);
    void checkPhoneCode(String captcha, String mobile);
 }
