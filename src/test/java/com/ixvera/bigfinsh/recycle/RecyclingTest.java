@@ -1,7 +1,7 @@
 /*
  * A recycling request sent from its form with a photo (then the cabinet screen), my requests by
- * status with the cabinet opened from the list, and a request's detail (open the cabinet, cancel);
- * plus the rules they rest on: a form missing what it needs is not sent, a cancelled request is
+ * status (also after the screen is recreated) with the cabinet opened from the list, and a
+ * request's detail (open the cabinet, cancel); plus the rules they rest on: a form missing what it needs is not sent, a cancelled request is
  * gone from the list. Nothing in the app opens these screens: each starts by its Intent after a
  * login.
  */
@@ -17,7 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +30,7 @@ import com.ixvera.bigfinsh.mine_lib.recycling.MyRecyclingDetActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -57,7 +58,8 @@ public class RecyclingTest {
     /** The row showing this title in the list page in front of my recycling screen, or null. */
     private static View row(AppHost host, String title) {
         ViewPager pager = (ViewPager) host.find("vp_content");
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        View page = ((FragmentActivity) host.activity).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem()).getView();
         RecyclerView list = page.findViewById(page.getResources().getIdentifier("rv_content", "id", page.getContext().getPackageName()));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (title.equals(text(list.getChildAt(i), "tv_title"))) return list.getChildAt(i);
@@ -111,6 +113,13 @@ public class RecyclingTest {
         host.clickText("待回收");
         assertEquals("待回收", text(row(host, title), "tv_status"));
         assertEquals(View.INVISIBLE, row(host, title).findViewById(com.ixvera.bigfinsh.R.id.tv_open).getVisibility());
+
+        // recreated (as on a rotation), each page still lists its own status
+        host.activity = Robolectric.buildActivity(MyRecyclingActivity.class).setup().recreate().get();
+        host.settle().clickText("待入柜");
+        assertNull(row(host, title));
+        host.clickText("待回收");
+        assertNotNull(row(host, title));
     }
 
     @Test

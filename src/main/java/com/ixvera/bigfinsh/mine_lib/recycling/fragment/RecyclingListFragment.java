@@ -56,7 +56,7 @@ public class RecyclingListFragment extends BaseFragment implements OnRefreshLoad
     protected RecyclingListAdapter listAdapter;
     /**
      * Sent as the "status" request parameter; a fragment built with the no-argument constructor
-     * keeps the default 0.
+     * keeps the default 0, unless the system recreates it with the arguments it had.
      */
     protected int type;
     /**
@@ -71,6 +71,10 @@ public class RecyclingListFragment extends BaseFragment implements OnRefreshLoad
 
     public RecyclingListFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, which the system hands back to a fragment it recreates.
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -80,6 +84,9 @@ public class RecyclingListFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         mainLayout.setBackgroundResource(R.color.background_color);
 
         // The field is assigned inline so the click listeners below can read rows through
