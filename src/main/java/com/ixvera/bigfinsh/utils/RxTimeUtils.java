@@ -1,7 +1,7 @@
 /*
  * Wraps RxJava timers and an Android CountDownTimer for callers that want callbacks on the main
- * thread. timer, interval and startTime each subscribe a new observable and store its Disposable
- * in one static field, so cancel() stops only the most recently started Rx timer. DownstartTime
+ * thread. timer, interval and startTime each cancel the Rx timer before them, then subscribe a new
+ * observable and store its Disposable in one static field, which cancel() stops. DownstartTime
  * likewise keeps only the latest CountDownTimer in a static field, which canceltiem() stops.
  */
 package com.ixvera.bigfinsh.utils;
@@ -22,6 +22,7 @@ public class RxTimeUtils {
     public static CountDownTimer timer;
 
     public static void timer(long delaytime, final IRxNext next) {
+        cancel();
         // Emits a single 0L after delaytime ms, delivers it to next on the main thread, then
         // completes.
         Observable.timer(delaytime, TimeUnit.MILLISECONDS)
@@ -54,6 +55,7 @@ public class RxTimeUtils {
     }
 
     public static void interval(long delaytime, final IRxNext next) {
+        cancel();
         // Emits 0, 1, 2, and so on every delaytime ms, with the first value after one full period.
         // It never completes on its own and runs until cancel() disposes it.
         Observable.interval(delaytime, TimeUnit.MILLISECONDS)
@@ -90,6 +92,7 @@ public class RxTimeUtils {
      * stream completes.
      */
     public static void startTime(final long needTime, final IRxNext next) {
+        cancel();
         long intervalTime = 1;
         long currentCount = 0;
         long originTime = needTime;
