@@ -83,10 +83,6 @@ public class BasePopupView extends FrameLayout {
     protected void onHostLayout(ViewGroup host) {
     }
 
-    protected int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public BasePopupView show() {
         if (popupInfo == null) {
             popupInfo = new PopupInfo();

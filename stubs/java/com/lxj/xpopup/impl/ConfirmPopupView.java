@@ -105,4 +105,8 @@ public class ConfirmPopupView extends CenterPopupView {
         view.setPadding(dp(16), dp(12), dp(16), dp(12));
         return view;
     }
+
+    private int dp(int value) {
+        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -160,4 +160,8 @@ public class CityPickerPopup extends BottomPopupView {
     private String area() {
         return mAreaWheel.getDisplayedValues()[mAreaWheel.getValue()];
     }
+
+    private int dp(int value) {
+        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

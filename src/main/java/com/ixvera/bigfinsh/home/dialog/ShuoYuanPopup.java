@@ -45,4 +45,8 @@ public class ShuoYuanPopup extends BottomPopupView {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         return view;
     }
+
+    private int dp(int value) {
+        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -74,4 +74,8 @@ abstract class WXGZHPopup extends CenterPopupView {
         tv.setTextColor(color);
         return tv;
     }
+
+    private int dp(int value) {
+        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

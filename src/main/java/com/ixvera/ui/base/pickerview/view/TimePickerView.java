@@ -77,4 +77,8 @@ public class TimePickerView extends BottomPopupView {
         tv.setPadding(dp(16), dp(12), dp(16), dp(12));
         return tv;
     }
+
+    private int dp(int value) {
+        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
 }
