@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.ixvera.bigfinsh.home.ScanResultActivity;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -27,7 +28,7 @@ public class ShuoYuanPopup extends BottomPopupView {
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
-        root.setPadding(dp(15), dp(15), dp(15), dp(30));
+        root.setPadding(ConvertUtils.dp2px(15), ConvertUtils.dp2px(15), ConvertUtils.dp2px(15), ConvertUtils.dp2px(30));
         root.addView(text("溯源信息", 17, "#333333"));
         root.addView(text("暂无溯源记录", 14, "#999999"));
         root.setOnClickListener(v -> dismiss());
@@ -40,13 +41,9 @@ public class ShuoYuanPopup extends BottomPopupView {
         view.setTextSize(sp);
         view.setTextColor(Color.parseColor(color));
         view.setGravity(Gravity.CENTER);
-        view.setPadding(0, dp(10), 0, dp(10));
+        view.setPadding(0, ConvertUtils.dp2px(10), 0, ConvertUtils.dp2px(10));
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         return view;
-    }
-
-    private int dp(int value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 abstract class WXGZHPopup extends CenterPopupView {
@@ -32,15 +33,15 @@ abstract class WXGZHPopup extends CenterPopupView {
         panel.setOrientation(LinearLayout.VERTICAL);
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.WHITE);
-        bg.setCornerRadius(dp(10));
+        bg.setCornerRadius(ConvertUtils.dp2px(10));
         panel.setBackground(bg);
-        panel.setPadding(dp(20), dp(20), dp(20), dp(12));
+        panel.setPadding(ConvertUtils.dp2px(20), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20), ConvertUtils.dp2px(12));
 
         TextView tvTitle = text(title, 17, Color.BLACK);
         tvTitle.setGravity(Gravity.CENTER);
         panel.addView(tvTitle);
         TextView tvMessage = text(message, 14, Color.DKGRAY);
-        tvMessage.setPadding(0, dp(12), 0, dp(16));
+        tvMessage.setPadding(0, ConvertUtils.dp2px(12), 0, ConvertUtils.dp2px(16));
         panel.addView(tvMessage);
 
         LinearLayout buttons = new LinearLayout(getContext());
@@ -48,7 +49,7 @@ abstract class WXGZHPopup extends CenterPopupView {
         TextView tvOpen = text("打开微信", 15, Color.parseColor("#07C160"));
         for (TextView tv : new TextView[]{tvCancel, tvOpen}) {
             tv.setGravity(Gravity.CENTER);
-            tv.setPadding(0, dp(10), 0, dp(10));
+            tv.setPadding(0, ConvertUtils.dp2px(10), 0, ConvertUtils.dp2px(10));
             buttons.addView(tv, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         panel.addView(buttons);
@@ -73,9 +74,5 @@ abstract class WXGZHPopup extends CenterPopupView {
         tv.setTextSize(sp);
         tv.setTextColor(color);
         return tv;
-    }
-
-    private int dp(int value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 }

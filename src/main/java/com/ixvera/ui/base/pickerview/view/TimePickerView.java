@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bigkoo.pickerview.view.WheelTime;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.ixvera.ui.base.pickerview.configure.PickerOptions;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -74,11 +75,7 @@ public class TimePickerView extends BottomPopupView {
         tv.setText(text);
         tv.setTextColor(color);
         tv.setTextSize(16);
-        tv.setPadding(dp(16), dp(12), dp(16), dp(12));
+        tv.setPadding(ConvertUtils.dp2px(16), ConvertUtils.dp2px(12), ConvertUtils.dp2px(16), ConvertUtils.dp2px(12));
         return tv;
-    }
-
-    private int dp(int value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 }
